@@ -1,0 +1,7 @@
+package android.support.test.espresso.intent;
+
+public final class R {
+  public static final class string {
+    public static final int app_name=0x7f0f0021;
+  }
+}

@@ -1,0 +1,25 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * The profile fetch takes no input and reruns on every subscription; the Single ends only through
+ * the emitter.
+ */
+final class GetProfileInfoSubscriber implements SingleOnSubscribe {
+  private final RemoteRepository repository;
+
+  private GetProfileInfoSubscriber(RemoteRepository repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public void subscribe(SingleEmitter t1) {
+    repository.doGetProfileInfo(t1);
+  }
+
+  public static SingleOnSubscribe create(RemoteRepository repository) {
+    return new GetProfileInfoSubscriber(repository);
+  }
+}

@@ -1,0 +1,43 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Calls _lambda$sendRequestBooking$27 with the emitter on every subscription, so each subscriber
+ * triggers its own call.
+ */
+final class RemoteRepository$$Lambda$30 implements SingleOnSubscribe {
+    private final RemoteRepository repository;
+
+    private RemoteRepository$$Lambda$30(RemoteRepository remoteRepository) {
+        this.repository = remoteRepository;
+    }
+
+    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository) {
+        return new RemoteRepository$$Lambda$30(remoteRepository);
+    }
+
+    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository) {
+        return new RemoteRepository$$Lambda$30(remoteRepository);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void subscribe(SingleEmitter singleEmitter) {
+        try {
+            this.repository._lambda$sendRequestBooking$27(singleEmitter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so a checked throwable from the call escapes unchanged; nothing is ever
+        // returned.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.functions.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Error callback that passes a Throwable to the repository's history-order handler. Any
+ * non-Throwable argument fails at the cast with ClassCastException.
+ */
+final class RemoteRepository$$Lambda$47 implements Consumer {
+    private final RemoteRepository arg$1;
+
+    private RemoteRepository$$Lambda$47(RemoteRepository repository) {
+        this.arg$1 = repository;
+    }
+
+    private static Consumer get$Lambda(RemoteRepository repository) {
+        return new RemoteRepository$$Lambda$47(repository);
+    }
+
+    public static Consumer lambdaFactory$(RemoteRepository repository) {
+        return new RemoteRepository$$Lambda$47(repository);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        try {
+            this.arg$1._lambda$requestGetHistoryOrderList$44((Throwable) obj);
+        } catch (Throwable undeclared$) {
+            // Whatever the handler throws, checked or not, leaves accept unchanged, through
+            // rethrow$.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

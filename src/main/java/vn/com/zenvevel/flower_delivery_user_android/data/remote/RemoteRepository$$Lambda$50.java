@@ -1,0 +1,43 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Subscribe action for the order-doing Single. It captures only the repository, so every
+ * subscription makes the same call with no arguments.
+ */
+final class RemoteRepository$$Lambda$50 implements SingleOnSubscribe {
+    private final RemoteRepository arg$1;
+
+    private RemoteRepository$$Lambda$50(RemoteRepository repository) {
+        this.arg$1 = repository;
+    }
+
+    private static SingleOnSubscribe get$Lambda(RemoteRepository repository) {
+        return new RemoteRepository$$Lambda$50(repository);
+    }
+
+    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository) {
+        return new RemoteRepository$$Lambda$50(repository);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void subscribe(SingleEmitter singleEmitter) {
+        try {
+            // This runs once per subscriber; the handler must signal the emitter, or the Single
+            // never completes.
+            this.arg$1._lambda$sendRequestGetOrderDoing$47(singleEmitter);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

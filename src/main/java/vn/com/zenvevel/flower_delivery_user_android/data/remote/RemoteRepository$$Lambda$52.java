@@ -1,0 +1,45 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Subscribe action for the address-lookup Single. The string is fixed at creation, and every
+ * subscriber reuses that same value.
+ */
+final class RemoteRepository$$Lambda$52 implements SingleOnSubscribe {
+    private final RemoteRepository arg$1;
+    private final String arg$2;
+
+    private RemoteRepository$$Lambda$52(RemoteRepository repository, String str) {
+        this.arg$1 = repository;
+        this.arg$2 = str;
+    }
+
+    private static SingleOnSubscribe get$Lambda(RemoteRepository repository, String str) {
+        return new RemoteRepository$$Lambda$52(repository, str);
+    }
+
+    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository, String str) {
+        return new RemoteRepository$$Lambda$52(repository, str);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void subscribe(SingleEmitter singleEmitter) {
+        try {
+            // This runs once per subscriber, so resubscribing repeats the lookup with the captured
+            // string, even if it is null.
+            this.arg$1._lambda$sendRequestGetAddressByLatLong$49(this.arg$2, singleEmitter);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Map;
+
+/**
+ * Subscribe action for the social-login Single. It holds the map reference passed at creation, so
+ * changes made to that map before subscription are sent.
+ */
+final class RemoteRepository$$Lambda$6 implements SingleOnSubscribe {
+    private final RemoteRepository arg$1;
+    private final Map arg$2;
+
+    private RemoteRepository$$Lambda$6(RemoteRepository repository, Map map) {
+        this.arg$1 = repository;
+        this.arg$2 = map;
+    }
+
+    private static SingleOnSubscribe get$Lambda(RemoteRepository repository, Map map) {
+        return new RemoteRepository$$Lambda$6(repository, map);
+    }
+
+    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository, Map map) {
+        return new RemoteRepository$$Lambda$6(repository, map);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void subscribe(SingleEmitter singleEmitter) {
+        try {
+            // This runs once per subscriber; each subscription repeats the login with the same
+            // map.
+            this.arg$1._lambda$loginSocial$3(this.arg$2, singleEmitter);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Subscribe action for the captcha Single. It captures only the repository, so every subscription
+ * makes an identical call.
+ */
+final class RemoteRepository$$Lambda$8 implements SingleOnSubscribe {
+    private final RemoteRepository arg$1;
+
+    private RemoteRepository$$Lambda$8(RemoteRepository repository) {
+        this.arg$1 = repository;
+    }
+
+    private static SingleOnSubscribe get$Lambda(RemoteRepository repository) {
+        return new RemoteRepository$$Lambda$8(repository);
+    }
+
+    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository) {
+        return new RemoteRepository$$Lambda$8(repository);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void subscribe(SingleEmitter singleEmitter) {
+        try {
+            // This runs once per subscriber; the handler must signal the emitter, or the Single
+            // never terminates.
+            this.arg$1._lambda$getCaptcha$5(singleEmitter);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable unchecked, bypassing checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

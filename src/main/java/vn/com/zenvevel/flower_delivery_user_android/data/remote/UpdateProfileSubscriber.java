@@ -1,0 +1,31 @@
+package vn.com.zenvevel.flower_delivery_user_android.data.remote;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.util.HashMap;
+
+/**
+ * The profile update reruns on every subscription; the Single ends only through the emitter handed
+ * over.
+ */
+final class UpdateProfileSubscriber implements SingleOnSubscribe {
+  private final RemoteRepository repository;
+
+  private final HashMap map;
+
+  private UpdateProfileSubscriber(RemoteRepository repository, HashMap map) {
+    this.repository = repository;
+    // The HashMap is not copied, so edits made before subscribing reach the repository.
+    this.map = map;
+  }
+
+  @Override
+  public void subscribe(SingleEmitter t1) {
+    repository.doUpdateProfile(map, t1);
+  }
+
+  public static SingleOnSubscribe create(RemoteRepository repository, HashMap map) {
+    return new UpdateProfileSubscriber(repository, map);
+  }
+}
