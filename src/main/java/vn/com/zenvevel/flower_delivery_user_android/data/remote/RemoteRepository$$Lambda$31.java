@@ -2,7 +2,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each error it receives to _lambda$sendRequestCancel$28 on the captured repository.
@@ -23,7 +22,6 @@ final class RemoteRepository$$Lambda$31 implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before

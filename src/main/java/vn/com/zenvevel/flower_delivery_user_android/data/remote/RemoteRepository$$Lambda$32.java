@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -29,7 +28,6 @@ final class RemoteRepository$$Lambda$32 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             this.repository._lambda$sendRequestCancel$29(this.params, singleEmitter);

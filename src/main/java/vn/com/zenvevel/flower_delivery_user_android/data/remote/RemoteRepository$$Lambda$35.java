@@ -2,7 +2,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each error it receives to _lambda$sendRequestGetNotification$32 on the captured
@@ -24,7 +23,6 @@ final class RemoteRepository$$Lambda$35 implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before

@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls _lambda$login$1 with the captured credentials and the emitter on every subscription.
@@ -30,7 +29,6 @@ final class RemoteRepository$$Lambda$4 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             this.repository._lambda$login$1(this.username, this.password, singleEmitter);

@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls _lambda$sendRequestGetExecutorGeolocation$39 with the captured executorId and the emitter
@@ -29,7 +28,6 @@ final class RemoteRepository$$Lambda$42 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             this.repository._lambda$sendRequestGetExecutorGeolocation$39(this.executorId, singleEmitter);

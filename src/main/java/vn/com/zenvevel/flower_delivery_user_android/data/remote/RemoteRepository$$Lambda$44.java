@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls _lambda$sendRequestGetNearbyExecutorsGeolocation$41 with the emitter on every
@@ -25,7 +24,6 @@ final class RemoteRepository$$Lambda$44 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             this.repository._lambda$sendRequestGetNearbyExecutorsGeolocation$41(singleEmitter);

@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls _lambda$sendRequestReadNotification$43 with the emitter on every subscription, so each
@@ -25,7 +24,6 @@ final class RemoteRepository$$Lambda$46 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             this.repository._lambda$sendRequestReadNotification$43(singleEmitter);

@@ -2,7 +2,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error callback that passes a Throwable to the repository's social-login handler. Any
@@ -24,7 +23,6 @@ final class RemoteRepository$$Lambda$5 implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         try {
             this.arg$1._lambda$loginSocial$2((Throwable) obj);

@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Subscribe action for the address-lookup Single. The string is fixed at creation, and every
@@ -27,7 +26,6 @@ final class RemoteRepository$$Lambda$52 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             // This runs once per subscriber, so resubscribing repeats the lookup with the captured

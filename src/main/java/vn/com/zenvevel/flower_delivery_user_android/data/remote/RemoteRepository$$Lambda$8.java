@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.data.remote;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Subscribe action for the captcha Single. It captures only the repository, so every subscription
@@ -25,7 +24,6 @@ final class RemoteRepository$$Lambda$8 implements SingleOnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             // This runs once per subscriber; the handler must signal the emitter, or the Single

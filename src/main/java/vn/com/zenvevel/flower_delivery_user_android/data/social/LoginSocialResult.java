@@ -5,7 +5,7 @@ package vn.com.zenvevel.flower_delivery_user_android.data.social;
  */
 public interface LoginSocialResult {
 
-    void loginResult(LoginType type, String identity, String name, String email, String phone, String avatar, String balance, String gender, String birthday);
+    void loginResult(LoginType type, String identity, String email, String birthday, String firstName, String lastName, String name, String gender, String avatar);
 
     void errorResult(LoginType type, Throwable throwable);
 }

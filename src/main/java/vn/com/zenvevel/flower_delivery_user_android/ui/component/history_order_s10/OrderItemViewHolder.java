@@ -82,7 +82,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
             if (!ObjectUtil.isEmptyStr(orderItem.getStatus())) {
                 String status = orderItem.getStatus();
                 // Several server states share one label: new, assignee, assigned and pending all
-                // show waiting_to_action. client_cancel shows the same text as admin_cancel. An
+                // show waiting_to_action. An
                 // unknown status clears the label through displayStatus(0).
                 switch (status) {
                     case "new":
@@ -104,7 +104,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
                         displayStatus(R.string.admin_cancel);
                         break;
                     case "client_cancel":
-                        displayStatus(R.string.admin_cancel);
+                        displayStatus(R.string.client_cancel);
                         break;
                     case "pending":
                         displayStatus(R.string.waiting_to_action);

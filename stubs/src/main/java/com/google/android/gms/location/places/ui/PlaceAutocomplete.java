@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the Places SDK's PlaceAutocomplete: the Intent opens PlaceAutocompleteActivity, and
+ * the picked place comes back in the result Intent's extras "id", "name", "address" (Strings),
+ * "latitude", "longitude" (doubles); a RESULT_ERROR result carries its status in "status".
+ */
+package com.google.android.gms.location.places.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.AutocompleteFilter;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class PlaceAutocomplete {
+    public static final int MODE_FULLSCREEN = 1;
+    public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER;
+
+    public static Place getPlace(Context context, Intent data) {
+        return new Place(data.getStringExtra("id"), data.getStringExtra("name"), data.getStringExtra("address"),
+                new LatLng(data.getDoubleExtra("latitude", 0), data.getDoubleExtra("longitude", 0)));
+    }
+
+    public static String getStatus(Context context, Intent data) {
+        return data.getStringExtra("status");
+    }
+
+    public static final class IntentBuilder {
+        private final int mode;
+        private AutocompleteFilter filter;
+
+        public IntentBuilder(int mode) {
+            this.mode = mode;
+        }
+
+        public IntentBuilder setFilter(AutocompleteFilter filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        /**
+         * Extras "mode" and "country" (the filter's) tell the screen what to offer.
+         */
+        public Intent build(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
+            return new Intent(activity, PlaceAutocompleteActivity.class)
+                    .putExtra("mode", mode)
+                    .putExtra("country", filter.country);
+        }
+    }
+}
