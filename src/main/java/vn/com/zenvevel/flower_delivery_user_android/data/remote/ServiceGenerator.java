@@ -4,19 +4,12 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.net.CookieHandler;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import javax.inject.Inject;
 
-import okhttp3.Cookie;
-import okhttp3.CookieJar;
-import okhttp3.HttpUrl;
+import okhttp3.JavaNetCookieJar;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,7 +37,7 @@ public class ServiceGenerator {
     public ServiceGenerator(Gson gson) {
         this.gson = gson;
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(new HandlerCookieJar())
+                .cookieJar(new JavaNetCookieJar(CookieHandler.getDefault()))
                 .addInterceptor(chain -> {
                     SharedPreferences pref = App.getInstance().getSettingPreference();
                     String jwt = pref.getString(ParamsConstants.PREF_JWT, "");
@@ -74,42 +67,5 @@ public class ServiceGenerator {
      */
     RequestBody toJsonBody(Object body) {
         return RequestBody.create(JSON, gson.toJson(body));
-    }
-
-    /**
-     * Hands cookies to and from the default java.net.CookieHandler.
-     */
-    private static class HandlerCookieJar implements CookieJar {
-        @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-            List<String> headers = new ArrayList<>();
-            for (Cookie cookie : cookies) {
-                headers.add(cookie.toString());
-            }
-            try {
-                CookieHandler.getDefault().put(url.uri(), Collections.singletonMap("Set-Cookie", headers));
-            } catch (IOException ignored) {
-            }
-        }
-
-        @Override
-        public List<Cookie> loadForRequest(HttpUrl url) {
-            List<Cookie> cookies = new ArrayList<>();
-            try {
-                Map<String, List<String>> headers = CookieHandler.getDefault().get(url.uri(), Collections.<String, List<String>>emptyMap());
-                for (List<String> values : headers.values()) {
-                    for (String value : values) {
-                        for (String pair : value.split(";")) {
-                            Cookie cookie = Cookie.parse(url, pair.trim());
-                            if (cookie != null) {
-                                cookies.add(cookie);
-                            }
-                        }
-                    }
-                }
-            } catch (IOException ignored) {
-            }
-            return cookies;
-        }
     }
 }
