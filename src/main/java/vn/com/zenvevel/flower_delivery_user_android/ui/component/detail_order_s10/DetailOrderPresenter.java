@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import vn.com.zenvevel.flower_delivery_user_android.App;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.OrderItem;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.ERespond;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.Presenter;
@@ -80,6 +81,24 @@ public class DetailOrderPresenter extends Presenter<DetailOrderContract.View> im
 
     @Override
     public void sendRequestCancel(String orderId) {
+        App.getInstance().currentOrder = null;
+        getView().showDialog();
+        Map<String, String> params = new HashMap<>();
+        params.put("order_id", orderId);
+        this.useCase.sendRequestCancel(params, new BaseCallback() {
+            @Override
+            public void onSuccess(ERespond respond) {
+                getView().dismissDialog();
+                // The order is loaded again, so the screen shows its new status.
+                if(!ObjectUtil.isNull(respond) && respond.getStatus() == 200){
+                    sendRequestGetOrderDetail(orderId);
+                }
+            }
 
+            @Override
+            public void onFail(Throwable throwable) {
+                getView().dismissDialog();
+            }
+        });
     }
 }

@@ -1,0 +1,80 @@
+package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.news_fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.openTab;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import vn.com.zenvevel.flower_delivery_user_android.Host;
+import vn.com.zenvevel.flower_delivery_user_android.R;
+import vn.com.zenvevel.flower_delivery_user_android.ui.component.web_browser_s10.WebBrowserActivity;
+import vn.com.zenvevel.flower_delivery_user_android.utils.TimeUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+
+    @Test
+    public void listsNewsPageByPageRefreshesFromTheStartAndOpensTheDetail() throws Exception {
+        Activity home = openTab(R.id.tvTabNews, R.id.rvNews);
+        RecyclerView list = home.findViewById(R.id.rvNews);
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
+        assertEquals(View.GONE, home.findViewById(R.id.tvNoData).getVisibility());
+        assertEquals(Arrays.asList("Spring roses are here", TimeUtils.convertLongToTimeString(1735689600000L)), Host.texts(list.getChildAt(0)));
+        list.scrollToPosition(19);
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 25));
+
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
+        list.scrollToPosition(0);
+        pull(swipe);
+        assertTrue(Host.waitUntil(() -> !swipe.isRefreshing()));
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(19);
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 25));
+
+        list.scrollToPosition(0);
+        assertTrue(Host.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent browser = Host.nextIntent();
+        assertEquals(WebBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("http://flowers.example//_api/webview/news_detail/25", browser.getStringExtra("link"));
+    }
+
+    @Test
+    public void offlineAPullKeepsTheRowsAndATapOpensNothing() throws Exception {
+        Activity home = openTab(R.id.tvTabNews, R.id.rvNews);
+        RecyclerView list = home.findViewById(R.id.rvNews);
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pull(home.findViewById(R.id.swipeRefresh));
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(home.getString(R.string.err_no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What the widget does when pulled far enough: shows the spinner and tells its listener. */
+    public static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+}

@@ -1,0 +1,65 @@
+package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.book;
+import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.call;
+import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.cancel;
+import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.openTab;
+import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.signIn;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.com.zenvevel.flower_delivery_user_android.Host;
+import vn.com.zenvevel.flower_delivery_user_android.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationFragmentTest {
+
+    @Test
+    public void listsNotificationsPageByPageWithTheUnreadCountAndMarksThemRead() throws IOException {
+        signIn("notes");
+        JsonObject order = null;
+        for (int i = 0; i < 11; i++) {
+            cancel(order = book());
+        }
+        int total = unread();
+        assertTrue(total > 20);
+        Activity home = openTab(R.id.tvTabNotification, R.id.rvNotification);
+        RecyclerView list = home.findViewById(R.id.rvNotification);
+        TextView unread = home.findViewById(R.id.tvTotalUnread);
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
+        assertEquals("New notifications: " + total, unread.getText().toString());
+        assertEquals("Order cancelled", Host.texts(list.getChildAt(0)).get(0));
+        assertEquals("Order " + order.get("ref").getAsString() + " was cancelled.", Host.texts(list.getChildAt(0)).get(1));
+
+        list.scrollToPosition(19);
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == total));
+        assertEquals("New notifications: " + total, unread.getText().toString());
+        assertTrue(Host.waitUntil(() -> unread() == 0));
+        home.findViewById(R.id.tvTabMap).performClick();
+        assertTrue(Host.waitUntil(() -> !list.isShown()));
+        home.findViewById(R.id.tvTabNotification).performClick();
+        assertTrue(Host.waitUntil(() -> unread.getText().toString().equals("New notifications: 0")));
+    }
+
+    private static int unread() {
+        try {
+            return call("POST", "_api/notification/get_notification_list", "{\"limit\":\"1\"}", "")
+                    .getAsJsonObject("data").get("total_unread").getAsInt();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
