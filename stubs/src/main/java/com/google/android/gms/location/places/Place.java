@@ -1,34 +1,14 @@
 /* Stand-in for the Places SDK's Place: the place picked in the autocomplete screen. */
 package com.google.android.gms.location.places;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public final class Place {
-    private final String id;
-    private final String name;
     private final String address;
-    private final LatLng latLng;
 
-    public Place(String id, String name, String address, LatLng latLng) {
-        this.id = id;
-        this.name = name;
+    public Place(String address) {
         this.address = address;
-        this.latLng = latLng;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public CharSequence getName() {
-        return name;
     }
 
     public CharSequence getAddress() {
         return address;
-    }
-
-    public LatLng getLatLng() {
-        return latLng;
     }
 }

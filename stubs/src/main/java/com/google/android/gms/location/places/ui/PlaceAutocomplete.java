@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Places SDK's PlaceAutocomplete: the Intent opens PlaceAutocompleteActivity, and
- * the picked place comes back in the result Intent's extras "id", "name", "address" (Strings),
- * "latitude", "longitude" (doubles); a RESULT_ERROR result carries its status in "status".
+ * the picked place's address comes back in the result Intent's extra "address"; a RESULT_ERROR
+ * result carries its status in "status".
  */
 package com.google.android.gms.location.places.ui;
 
@@ -13,15 +13,13 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.Place;
-import com.google.android.gms.maps.model.LatLng;
 
 public final class PlaceAutocomplete {
     public static final int MODE_FULLSCREEN = 1;
     public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER;
 
     public static Place getPlace(Context context, Intent data) {
-        return new Place(data.getStringExtra("id"), data.getStringExtra("name"), data.getStringExtra("address"),
-                new LatLng(data.getDoubleExtra("latitude", 0), data.getDoubleExtra("longitude", 0)));
+        return new Place(data.getStringExtra("address"));
     }
 
     public static String getStatus(Context context, Intent data) {
