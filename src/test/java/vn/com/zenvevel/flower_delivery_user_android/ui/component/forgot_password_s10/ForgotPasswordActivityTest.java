@@ -3,11 +3,8 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.forgot_passwor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -22,27 +19,24 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.User;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_information_s10.HomeInformationActivity;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.login_s10.LoginActivity;
-import vn.com.zenvevel.flower_delivery_user_android.ui.component.login_s10.LoginActivityTest;
-import vn.com.zenvevel.flower_delivery_user_android.ui.component.register_s10.RegisterActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 
     @Test
     public void mailsANewPasswordThatLogsIn() {
-        String n = RegisterActivityTest.register();
+        String n = Host.register();
         User.clearLoginInfo();
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tvForgotPassword).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         Activity screen = Host.next();
-        ((TextView) screen.findViewById(R.id.etEmail)).setText("u" + n + "@mail.com");
+        Host.type(screen, R.id.etEmail, "u" + n + "@mail.com");
         screen.findViewById(R.id.tvSendEmail).performClick();
         assertTrue(Host.waitUntil(screen::isFinishing));
         assertEquals(screen.getString(R.string.forgot_password_successful), ShadowToast.getTextOfLatestToast());
         List<String> log = Host.SERVER.log();
         String mail = log.get(log.size() - 1);
         assertTrue(mail, mail.startsWith("mail to u" + n + "@mail.com: your new password is "));
-        LoginActivityTest.logIn("u" + n, mail.substring(mail.lastIndexOf(' ') + 1));
+        Host.logIn("u" + n, mail.substring(mail.lastIndexOf(' ') + 1));
         assertEquals(HomeInformationActivity.class.getName(), Host.nextIntent().getComponent().getClassName());
     }
 
@@ -50,15 +44,13 @@ public class ForgotPasswordActivityTest {
     public void refusesInvalidAndUnknownEmails() {
         Host.SERVER.url();
         Activity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        TextView message = screen.findViewById(R.id.tvErrorMessage);
         String[] emails = {"", "nobody@", "nobody" + System.nanoTime() + "@mail.com"};
         int[] messages = {R.string.err_empty_email, R.string.err_invalid_email, R.string.err_email_not_existed};
         for (int i = 0; i < emails.length; i++) {
-            ((TextView) screen.findViewById(R.id.etEmail)).setText(emails[i]);
-            screen.findViewById(R.id.tvSendEmail).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Host.type(screen, R.id.etEmail, emails[i]);
+            Host.click(screen, R.id.tvSendEmail);
             String expected = screen.getString(messages[i]);
-            assertTrue(expected, Host.waitUntil(() -> expected.equals(message.getText().toString())));
+            assertTrue(expected, Host.waitUntil(() -> expected.equals(Host.text(screen, R.id.tvErrorMessage))));
         }
         assertFalse(screen.isFinishing());
     }

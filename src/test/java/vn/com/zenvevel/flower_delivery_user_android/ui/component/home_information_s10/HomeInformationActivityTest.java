@@ -2,10 +2,8 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_informati
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import java.util.Arrays;
 
@@ -16,20 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.R;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_s10.HomeActivity;
-import vn.com.zenvevel.flower_delivery_user_android.ui.component.login_s10.LoginActivityTest;
-import vn.com.zenvevel.flower_delivery_user_android.ui.component.register_s10.RegisterActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeInformationActivityTest {
 
     @Test
     public void showsTheSignedInUserAndOpensHome() {
-        String n = RegisterActivityTest.register();
-        LoginActivityTest.logIn("u" + n, "secret1");
+        String n = Host.register();
+        Host.logIn("u" + n, "secret1");
         Activity screen = Host.next();
         assertTrue(Host.texts(screen.getWindow().getDecorView()).containsAll(Arrays.asList("User " + n, n, "u" + n + "@mail.com")));
         screen.findViewById(R.id.tvGoHome).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class.getName(), Host.nextIntent().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }

@@ -2,9 +2,7 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_s10;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
@@ -24,14 +22,13 @@ import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.a
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.map_fragment.MapFragment;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.news_fragment.NewsFragment;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.notification.NotificationFragment;
-import vn.com.zenvevel.flower_delivery_user_android.ui.component.register_s10.RegisterActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
     public void tabsShowTheirFragmentsAndTheServicesLoad() {
-        RegisterActivityTest.register();
+        Host.register();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(Host.waitUntil(() -> App.getInstance().serviceItemList.size() == 2));
         List<String> titles = new ArrayList<>();
@@ -42,8 +39,7 @@ public class HomeActivityTest {
         int[] tabs = {R.id.tvTabNews, R.id.tvTabNotification, R.id.tvTabAccount, R.id.tvTabMap};
         Class<?>[] kinds = {NewsFragment.class, NotificationFragment.class, AccountFragment.class, MapFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            home.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Host.click(home, tabs[i]);
             List<Class<?>> shown = new ArrayList<>();
             for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
                 if (fragment.isVisible()) {

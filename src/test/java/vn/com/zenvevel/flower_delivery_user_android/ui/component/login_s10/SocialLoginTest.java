@@ -76,8 +76,7 @@ public class SocialLoginTest {
 
         info.findViewById(R.id.tvGoHome).performClick();
         Activity home = Host.next();
-        home.findViewById(R.id.tvTabAccount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.click(home, R.id.tvTabAccount);
         assertEquals(View.GONE, home.findViewById(R.id.llChangePass).getVisibility());
     }
 }

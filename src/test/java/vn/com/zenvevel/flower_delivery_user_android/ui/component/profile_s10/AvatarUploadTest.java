@@ -1,6 +1,5 @@
 package vn.com.zenvevel.flower_delivery_user_android.ui.component.profile_s10;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,16 +12,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -33,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import vn.com.zenvevel.flower_delivery_user_android.Api;
 import vn.com.zenvevel.flower_delivery_user_android.App;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.R;
@@ -43,7 +37,9 @@ public class AvatarUploadTest {
     @Test
     public void pickedImageIsCroppedAndBothFilesUploaded() throws IOException {
         App app = App.getInstance();
-        app.getSettingPreference().edit().putString("PREF_JWT", "Bearer " + socialLogin()).commit();
+        String jwt = Api.call("POST", "_api/user/login_social", "{\"social_type\":\"FB\",\"social_id\":\"avatar-1\",\"fullname\":\"Ava Tar\"}")
+                .getAsJsonObject("data").get("jwt").getAsString();
+        app.getSettingPreference().edit().putString("PREF_JWT", "Bearer " + jwt).commit();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertTrue(Host.waitUntil(() -> profile.user != null));
 
@@ -59,8 +55,8 @@ public class AvatarUploadTest {
         pick(profile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         String done = app.getString(R.string.update_avatar_successful);
         assertTrue(Host.waitUntil(() -> done.equals(ShadowToast.getTextOfLatestToast())));
-        assertArrayEquals(Files.readAllBytes(picked.toPath()), download(profile.user.getImgSrc()));
-        assertArrayEquals(Files.readAllBytes(profile.fileCrop.toPath()), download(profile.user.getDrop_img_src()));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Api.download(profile.user.getImgSrc()));
+        assertArrayEquals(Files.readAllBytes(profile.fileCrop.toPath()), Api.download(profile.user.getDrop_img_src()));
     }
 
     /** Clicks imgChangeImage, hands the cropper it starts the system picker's answer, and its result back. */
@@ -72,22 +68,5 @@ public class AvatarUploadTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         cropper.receiveResult(picker, resultCode, picked);
         shadowOf(profile).receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
-    }
-
-    private static String socialLogin() throws IOException {
-        HttpURLConnection post = (HttpURLConnection) new URL(Host.SERVER.url() + "_api/user/login_social").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write("{\"social_type\":\"FB\",\"social_id\":\"avatar-1\",\"fullname\":\"Ava Tar\"}".getBytes(UTF_8));
-        try (InputStream in = post.getInputStream()) {
-            JsonObject answer = new Gson().fromJson(new String(in.readAllBytes(), UTF_8), JsonObject.class);
-            return answer.getAsJsonObject("data").get("jwt").getAsString();
-        }
-    }
-
-    private static byte[] download(String path) throws IOException {
-        try (InputStream in = new URL(Host.SERVER.url() + path).openStream()) {
-            return in.readAllBytes();
-        }
     }
 }

@@ -10,14 +10,13 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.zenvevel.flower_delivery_user_android.App;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_s10.HomeActivity;
-import vn.com.zenvevel.flower_delivery_user_android.ui.component.register_s10.RegisterActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashSavedSessionTest {
 
     @Test
     public void withASavedSessionOpensHomeWithTheServersSettings() {
-        String n = RegisterActivityTest.register();
+        String n = Host.register();
         App.getInstance().signedUser = null;
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(HomeActivity.class.getName(), Host.nextIntent().getComponent().getClassName());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.news_fragment.NewsFragmentTest.pull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +22,7 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 public class WebBrowserActivityTest {
 
     @Test
-    public void loadsItsLinkKeepsLinksInsideAndLoadsItAgainOnPull() throws Exception {
+    public void loadsItsLinkKeepsLinksInsideAndLoadsItAgainOnPull() {
         String link = "http://flowers.example//_api/webview/news_detail/25";
         Activity browser = Host.start(new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class).putExtra("link", link));
         WebView web = browser.findViewById(R.id.webview);
@@ -33,7 +32,7 @@ public class WebBrowserActivityTest {
         assertEquals("http://flowers.example/other", shadowOf(web).getLastLoadedUrl());
 
         SwipeRefreshLayout swipe = browser.findViewById(R.id.swipeRefresh);
-        pull(swipe);
+        Host.pull(swipe);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
         assertFalse(swipe.isRefreshing());
     }

@@ -13,24 +13,14 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -47,9 +37,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import vn.com.zenvevel.flower_delivery_user_android.Api;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.R;
-import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.User;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.GPSService;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.LocationMonitoringService;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.detail_order_s10.DetailOrderActivity;
@@ -66,91 +56,87 @@ public class MapFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void signInWithLocationOn() throws IOException {
-        signIn();
+    public void signInWithLocationOn() {
+        Api.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     @Test
-    public void locationFixFillsFromAndShowsNearbyDrivers() throws IOException {
+    public void locationFixFillsFromAndShowsNearbyDrivers() {
         HomeActivity home = startHome();
         GoogleMap map = map(home);
         fixAtRoseMarket(home);
         assertTrue(Host.waitUntil(() -> !map.getMarkers().isEmpty()));
-        assertEquals(ROSE_MARKET, text(home, R.id.tvFormAddress));
+        assertEquals(ROSE_MARKET, Host.text(home, R.id.tvFormAddress));
         assertEquals(10.78, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(106.70, map.getCameraPosition().target.longitude, 1e-9);
         assertTrue(map.isMyLocationEnabled());
     }
 
     @Test
-    public void pickingFromAndToShowsRouteAndPriceOfTheChosenService() throws IOException {
+    public void pickingFromAndToShowsRouteAndPriceOfTheChosenService() {
         HomeActivity home = startHome();
         GoogleMap map = map(home);
         pick(home, R.id.llOrigin, ROSE_MARKET);
         pick(home, R.id.tvToAddress, LILY_PARK);
-        assertTrue(Host.waitUntil(() -> text(home, R.id.tvTotalPrice).length() > 0));
-        assertEquals("1.76 km", text(home, R.id.tvDistance));
-        assertEquals("23,775 VND", text(home, R.id.tvTotalPrice));
+        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).length() > 0));
+        assertEquals("1.76 km", Host.text(home, R.id.tvDistance));
+        assertEquals("23,775 VND", Host.text(home, R.id.tvTotalPrice));
         assertEquals(ROSE_MARKET, map.getMarkers().get(0).getTitle());
         assertEquals(LILY_PARK, map.getMarkers().get(1).getTitle());
         assertTrue(map.getPolylines().size() > 1);
 
-        click(home, R.id.llChooseService);
-        click(home, R.id.llOfoFlower);
-        assertTrue(Host.waitUntil(() -> text(home, R.id.tvTotalPrice).equals("44,040 VND")));
-        assertEquals("Flower delivery", text(home, R.id.tvServiceName));
+        Host.click(home, R.id.llChooseService);
+        Host.click(home, R.id.llOfoFlower);
+        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).equals("44,040 VND")));
+        assertEquals("Flower delivery", Host.text(home, R.id.tvServiceName));
     }
 
     @Test
-    public void continueChecksReceiverThenConfirmBooksTheOrder() throws IOException {
+    public void continueChecksReceiverThenConfirmBooksTheOrder() {
         HomeActivity home = startHome();
         map(home);
         fixAtRoseMarket(home);
         pick(home, R.id.tvToAddress, LILY_PARK);
-        assertTrue(Host.waitUntil(() -> text(home, R.id.tvTotalPrice).length() > 0));
-        TextView name = home.findViewById(R.id.etFullname);
-        TextView phone = home.findViewById(R.id.etPhone);
-        click(home, R.id.tvContinue);
+        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).length() > 0));
+        Host.click(home, R.id.tvContinue);
         assertEquals(home.getString(R.string.err_empty_fullname), ShadowToast.getTextOfLatestToast());
-        name.setText("Hoa Le");
-        click(home, R.id.tvContinue);
+        Host.type(home, R.id.etFullname, "Hoa Le");
+        Host.click(home, R.id.tvContinue);
         assertEquals(home.getString(R.string.err_empty_phone), ShadowToast.getTextOfLatestToast());
-        phone.setText("091234567");
-        click(home, R.id.tvContinue);
+        Host.type(home, R.id.etPhone, "091234567");
+        Host.click(home, R.id.tvContinue);
         assertEquals(home.getString(R.string.err_invalid_phone), ShadowToast.getTextOfLatestToast());
-        phone.setText("0912345678");
-        click(home, R.id.tvContinue);
+        Host.type(home, R.id.etPhone, "0912345678");
+        Host.click(home, R.id.tvContinue);
 
         Activity confirm = Host.next();
         assertEquals(OrderConfirmActivity.class, confirm.getClass());
         assertEquals(List.of("Bike delivery", ROSE_MARKET, LILY_PARK, "Hoa Le - 0912345678", "1.76 km", "23,775 VND"),
                 Host.texts(confirm.getWindow().getDecorView()).subList(0, 6));
-        click(confirm, R.id.llConfirm);
+        Host.click(confirm, R.id.llConfirm);
         Intent waiting = Host.nextIntent();
         assertEquals(WaitingDriverActivity.class.getName(), waiting.getComponent().getClassName());
-        String order = "{\"order_id\":\"" + waiting.getStringExtra("order_id") + "\"}";
-        assertEquals("Hoa Le", call("POST", "_api/order/get_history_order_detail", order).getAsJsonObject("data").get("name").getAsString());
-        call("PUT", "_api/order/cancel_booking", order);
+        String id = waiting.getStringExtra("order_id");
+        assertEquals("Hoa Le", Api.order(id).get("name").getAsString());
+        Api.cancel(id);
     }
 
     @Test
-    public void orderInProgressTracksTheDriverUntilDone() throws IOException {
-        JsonObject order = call("POST", "_api/order/booking_order", "{\"order_location_start\":\"Rose Market\","
-                + "\"order_location_end\":\"Lily Park\",\"order_geolocation_start\":{\"coordinates\":[10.78,106.7]},"
-                + "\"order_record\":{\"id\":\"1\"},\"distance\":\"1.76\"}").getAsJsonObject("data");
+    public void orderInProgressTracksTheDriverUntilDone() {
+        JsonObject order = Api.book();
         // Robolectric starts no service: this one runs already, so the first position answer finds it.
         ServiceController<GPSService> gps = Robolectric.buildService(GPSService.class).create();
         HomeActivity home = startHome();
         GoogleMap map = map(home);
         assertTrue(Host.waitUntil(() -> driver(map) != null));
         assertEquals(View.VISIBLE, home.findViewById(R.id.rlDriverInfo).getVisibility());
-        assertEquals(order.getAsJsonObject("executor").get("fullname").getAsString(), text(home, R.id.tvDriverName));
+        assertEquals(order.getAsJsonObject("executor").get("fullname").getAsString(), Host.text(home, R.id.tvDriverName));
         LatLng first = driver(map).getPosition();
         assertTrue(Host.waitUntil(() -> driver(map).getPosition().latitude != first.latitude));
 
-        click(home, R.id.rlDriverInfo);
+        Host.click(home, R.id.rlDriverInfo);
         Intent detail = Host.nextIntent();
         assertEquals(DetailOrderActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.get("id").getAsString(), detail.getStringExtra("order_id"));
@@ -159,7 +145,7 @@ public class MapFragmentTest {
         assertTrue(Host.waitUntil(() -> home.findViewById(R.id.rlDriverInfo).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, home.findViewById(R.id.llFromTo).getVisibility());
         gps.destroy();
-        call("PUT", "_api/order/cancel_booking", "{\"order_id\":\"" + order.get("id").getAsString() + "\"}");
+        Api.cancel(order.get("id").getAsString());
     }
 
     private static HomeActivity startHome() {
@@ -182,20 +168,14 @@ public class MapFragmentTest {
         fix.setLongitude(106.70);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        assertTrue(Host.waitUntil(() -> text(home, R.id.tvFormAddress).length() > 0));
+        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvFormAddress).length() > 0));
     }
 
     /** Taps a place field and hands back the place picked on the autocomplete screen. */
     private static void pick(HomeActivity home, int field, String address) {
-        click(home, field);
+        Host.click(home, field);
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("address", address));
-    }
-
-    /** A tap, then the frame ends (Butter Knife takes one click a frame). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Marker driver(GoogleMap map) {
@@ -205,34 +185,6 @@ public class MapFragmentTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Registers a new user straight at the server and keeps the login as the app does. */
-    private void signIn() throws IOException {
-        call("GET", "_api/user/get_captcha", null);
-        String captcha = Host.SERVER.log().stream().filter(line -> line.startsWith("captcha ")).reduce((a, b) -> b).get().split(" ")[1];
-        String id = String.valueOf(System.nanoTime() % 100000000);
-        JsonObject user = call("POST", "_api/user/register", "{\"username\":\"u" + id + "\",\"password\":\"pw\",\"fullname\":"
-                + "\"Mai Tran\",\"email\":\"u" + id + "@example.com\",\"phone\":\"09" + id + "\",\"captcha\":\"" + captcha + "\"}");
-        User.saveLoginInfo(PreferenceManager.getDefaultSharedPreferences(app), new Gson().fromJson(user, User.UserRespond.class), false);
-    }
-
-    /** A request to the server as the signed-in user: the answer's envelope. */
-    private JsonObject call(String method, String path, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Host.SERVER.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", PreferenceManager.getDefaultSharedPreferences(app).getString("PREF_JWT", ""));
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
     }
 
     /** The phone's geocoder: every point is at Rose Market's street address. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.openTab;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +13,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -32,8 +30,8 @@ import vn.com.zenvevel.flower_delivery_user_android.utils.TimeUtils;
 public class NewsFragmentTest {
 
     @Test
-    public void listsNewsPageByPageRefreshesFromTheStartAndOpensTheDetail() throws Exception {
-        Activity home = openTab(R.id.tvTabNews, R.id.rvNews);
+    public void listsNewsPageByPageRefreshesFromTheStartAndOpensTheDetail() {
+        Activity home = Host.openTab(R.id.tvTabNews, R.id.rvNews);
         RecyclerView list = home.findViewById(R.id.rvNews);
         assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
         assertEquals(View.GONE, home.findViewById(R.id.tvNoData).getVisibility());
@@ -43,7 +41,7 @@ public class NewsFragmentTest {
 
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
         list.scrollToPosition(0);
-        pull(swipe);
+        Host.pull(swipe);
         assertTrue(Host.waitUntil(() -> !swipe.isRefreshing()));
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollToPosition(19);
@@ -58,23 +56,15 @@ public class NewsFragmentTest {
     }
 
     @Test
-    public void offlineAPullKeepsTheRowsAndATapOpensNothing() throws Exception {
-        Activity home = openTab(R.id.tvTabNews, R.id.rvNews);
+    public void offlineAPullKeepsTheRowsAndATapOpensNothing() {
+        Activity home = Host.openTab(R.id.tvTabNews, R.id.rvNews);
         RecyclerView list = home.findViewById(R.id.rvNews);
         assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        pull(home.findViewById(R.id.swipeRefresh));
+        Host.pull(home.findViewById(R.id.swipeRefresh));
         assertEquals(20, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(home.getString(R.string.err_no_internet), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** What the widget does when pulled far enough: shows the spinner and tells its listener. */
-    public static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

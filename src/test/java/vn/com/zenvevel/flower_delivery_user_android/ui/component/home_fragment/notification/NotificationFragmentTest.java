@@ -2,11 +2,6 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.book;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.call;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.cancel;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.openTab;
-import static vn.com.zenvevel.flower_delivery_user_android.ui.component.history_order_s10.OrderHistoryActivityTest.signIn;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -14,13 +9,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import vn.com.zenvevel.flower_delivery_user_android.Api;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.R;
 
@@ -28,15 +21,16 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 public class NotificationFragmentTest {
 
     @Test
-    public void listsNotificationsPageByPageWithTheUnreadCountAndMarksThemRead() throws IOException {
-        signIn("notes");
+    public void listsNotificationsPageByPageWithTheUnreadCountAndMarksThemRead() {
+        Api.signIn();
         JsonObject order = null;
         for (int i = 0; i < 11; i++) {
-            cancel(order = book());
+            order = Api.book();
+            Api.cancel(order.get("id").getAsString());
         }
         int total = unread();
         assertTrue(total > 20);
-        Activity home = openTab(R.id.tvTabNotification, R.id.rvNotification);
+        Activity home = Host.openTab(R.id.tvTabNotification, R.id.rvNotification);
         RecyclerView list = home.findViewById(R.id.rvNotification);
         TextView unread = home.findViewById(R.id.tvTotalUnread);
         assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
@@ -55,11 +49,7 @@ public class NotificationFragmentTest {
     }
 
     private static int unread() {
-        try {
-            return call("POST", "_api/notification/get_notification_list", "{\"limit\":\"1\"}", "")
-                    .getAsJsonObject("data").get("total_unread").getAsInt();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Api.call("POST", "_api/notification/get_notification_list", "{\"limit\":\"1\"}")
+                .getAsJsonObject("data").get("total_unread").getAsInt();
     }
 }
