@@ -120,10 +120,6 @@ public final class DeliveryServer {
         return log;
     }
 
-    public static void main(String[] args) {
-        System.out.println(start().url());
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         // Repeated slashes count as one: the app's base URL ends in "//". A target starting with
         // "//" parses as a host, so the path is taken from the target's text.

@@ -8,7 +8,6 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookCallback;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 public final class LoginManager {
@@ -23,12 +22,7 @@ public final class LoginManager {
         callbackManager.setCallback(callback);
     }
 
-    /**
-     * The screen gets the permissions in the String list extra "permissions".
-     */
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        Intent intent = new Intent(activity, FacebookActivity.class)
-                .putStringArrayListExtra("permissions", new ArrayList<>(permissions));
-        activity.startActivityForResult(intent, REQUEST_CODE);
+        activity.startActivityForResult(new Intent(activity, FacebookActivity.class), REQUEST_CODE);
     }
 }

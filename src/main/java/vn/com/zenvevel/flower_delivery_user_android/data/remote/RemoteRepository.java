@@ -78,7 +78,7 @@ public class RemoteRepository implements RemoteSource {
     }
 
     /**
-     * Each map entry becomes one multipart part named by its key.
+     * Sends the "file" and "crop_file" entries as multipart parts.
      */
     public Single<Avatar.AvatarRespond> updateAvatar(Map<String, File> params) {
         return Single.create(UpdateAvatarSubscriber.create(this, params))

@@ -1,4 +1,4 @@
-/* Stand-in for Google sign-in's GoogleSignInOptions: what the sign-in asks for; the stand-in screen returns every field it has. */
+/* Stand-in for Google sign-in's GoogleSignInOptions: what the sign-in asks for; the stand-in ignores it. */
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInOptions {

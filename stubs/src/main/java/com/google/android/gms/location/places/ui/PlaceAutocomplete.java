@@ -27,25 +27,15 @@ public final class PlaceAutocomplete {
     }
 
     public static final class IntentBuilder {
-        private final int mode;
-        private AutocompleteFilter filter;
-
         public IntentBuilder(int mode) {
-            this.mode = mode;
         }
 
         public IntentBuilder setFilter(AutocompleteFilter filter) {
-            this.filter = filter;
             return this;
         }
 
-        /**
-         * Extras "mode" and "country" (the filter's) tell the screen what to offer.
-         */
         public Intent build(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
-            return new Intent(activity, PlaceAutocompleteActivity.class)
-                    .putExtra("mode", mode)
-                    .putExtra("country", filter.country);
+            return new Intent(activity, PlaceAutocompleteActivity.class);
         }
     }
 }
