@@ -94,6 +94,29 @@ public final class Host {
         return start(intent);
     }
 
+    /**
+     * Starts the screen the app asked caller for, as the system would; a person types the texts
+     * into its fields in order and taps its button, or with no texts goes back. Once the screen
+     * closes, its result goes back to caller. Returns the screen.
+     */
+    public static Activity answer(Activity caller, String... texts) {
+        Intent asked = nextIntent();
+        Activity screen = start(asked);
+        if (texts.length == 0) {
+            screen.onBackPressed();
+        } else {
+            ViewGroup form = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            for (int i = 0; i < texts.length; i++) {
+                ((TextView) form.getChildAt(i)).setText(texts[i]);
+            }
+            form.getChildAt(texts.length).performClick();
+        }
+        if (screen.isFinishing()) {
+            shadowOf(caller).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        }
+        return screen;
+    }
+
     /** A tap, then the frame ends (Butter Knife takes one click a frame). */
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();

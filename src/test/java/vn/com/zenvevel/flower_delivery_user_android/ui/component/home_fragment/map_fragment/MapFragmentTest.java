@@ -1,6 +1,7 @@
 package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.map_fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import vn.com.zenvevel.flower_delivery_user_android.ui.component.waiting_driver_
 public class MapFragmentTest {
     private static final String ROSE_MARKET = "12 Petal Street, Lotus Ward, Old Quarter, Florivale";
     private static final String LILY_PARK = "8 Lily Road, Jade Ward, Riverside, Florivale";
+    private static final String HARBOR_MALL = "200 Harbor Boulevard, Anchor Ward, Harbor District, Florivale";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -78,18 +80,20 @@ public class MapFragmentTest {
     public void pickingFromAndToShowsRouteAndPriceOfTheChosenService() {
         HomeActivity home = startHome();
         GoogleMap map = map(home);
-        pick(home, R.id.llOrigin, ROSE_MARKET);
-        pick(home, R.id.tvToAddress, LILY_PARK);
+        assertFalse(pick(home, R.id.llOrigin, "").isFinishing());
+        pick(home, R.id.llOrigin, "Rose Market");
+        pick(home, R.id.tvToAddress, "Harbor Mall");
         assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).length() > 0));
-        assertEquals("1.76 km", Host.text(home, R.id.tvDistance));
-        assertEquals("23,775 VND", Host.text(home, R.id.tvTotalPrice));
+        assertEquals("Rose Market", Host.text(home, R.id.tvFormAddress));
+        assertEquals("3.12 km", Host.text(home, R.id.tvDistance));
+        assertEquals("30,585 VND", Host.text(home, R.id.tvTotalPrice));
         assertEquals(ROSE_MARKET, map.getMarkers().get(0).getTitle());
-        assertEquals(LILY_PARK, map.getMarkers().get(1).getTitle());
+        assertEquals(HARBOR_MALL, map.getMarkers().get(1).getTitle());
         assertTrue(map.getPolylines().size() > 1);
 
         Host.click(home, R.id.llChooseService);
         Host.click(home, R.id.llOfoFlower);
-        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).equals("44,040 VND")));
+        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).equals("54,936 VND")));
         assertEquals("Flower delivery", Host.text(home, R.id.tvServiceName));
     }
 
@@ -171,11 +175,10 @@ public class MapFragmentTest {
         assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvFormAddress).length() > 0));
     }
 
-    /** Taps a place field and hands back the place picked on the autocomplete screen. */
-    private static void pick(HomeActivity home, int field, String address) {
+    /** Taps a place field and types the place on the autocomplete screen it opens. */
+    private static Activity pick(HomeActivity home, int field, String place) {
         Host.click(home, field);
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("address", address));
+        return Host.answer(home, place);
     }
 
     private static Marker driver(GoogleMap map) {
