@@ -2,7 +2,8 @@
  * Stand-in for the app's server (not part of the app): a small in-memory replacement on the JDK's
  * com.sun.net.httpserver and Gson. It answers every StandardService endpoint and the maps lookups
  * (geocode, directions) the app makes, from the seed data in resources/flowerserver/*.json, on a
- * free loopback port. Start it with DeliveryServer.start() and point the app at url() through the
+ * free loopback port; it also serves the uploaded avatars, the news pictures (one placeholder,
+ * news.jpg) and the news pages the app's browser opens. Start it with DeliveryServer.start() and point the app at url() through the
  * system property flower_delivery.server_url.
  */
 package flowerserver;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -30,6 +32,8 @@ import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -63,6 +67,7 @@ public final class DeliveryServer {
     private static final Pattern SESSION = Pattern.compile("FLOWER_SESSION=([0-9a-f]+)");
     private static final Pattern PART = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
     /** Place field → Google address component type. */
+    private static final String NEWS_PAGE = "_api/webview/news_detail/";
     private static final String[][] COMPONENTS = {{"street", "route"}, {"ward", "sublocality"},
             {"district", "administrative_area_level_2"}, {"province", "administrative_area_level_1"}};
     /** Digits 0-9 as 7 rows of 5 pixels (bit 4 = left column), for the captcha. */
@@ -87,6 +92,7 @@ public final class DeliveryServer {
     private final Set<String> busyDrivers = new HashSet<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final byte[] newsPicture = resource("news.jpg");
     private final List<String> log = new CopyOnWriteArrayList<>();
     private int userSeq, orderSeq, noteSeq, uploadSeq;
 
@@ -129,6 +135,15 @@ public final class DeliveryServer {
         byte[] upload = uploads.get(path);
         if (upload != null) {
             send(ex, 200, "application/octet-stream", upload);
+            return;
+        }
+        if (news.stream().anyMatch(item -> path.equals(str(item, "img_src")))) {
+            send(ex, 200, "image/jpeg", newsPicture);
+            return;
+        }
+        if (path.startsWith(NEWS_PAGE)) {
+            JsonObject item = news.stream().filter(n -> path.equals(NEWS_PAGE + id(n))).findFirst().orElse(null);
+            send(ex, item == null ? 404 : 200, "text/html; charset=utf-8", newsPage(item).getBytes(UTF_8));
             return;
         }
         JsonObject answer;
@@ -425,6 +440,13 @@ public final class DeliveryServer {
         return page;
     }
 
+    /** The page of a news item: its title and date (UTC), or a not-found page. */
+    private static String newsPage(JsonObject item) {
+        String body = item == null ? "<p>No such news.</p>" : "<h1>" + str(item, "title") + "</h1><p>"
+                + Instant.ofEpochMilli(Long.parseLong(str(item, "create_time_mi"))).atOffset(ZoneOffset.UTC).toLocalDate() + "</p>";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+    }
+
     private void notify(JsonObject user, String title, String content) {
         JsonObject note = new JsonObject();
         note.addProperty("id", String.valueOf(++noteSeq));
@@ -602,6 +624,14 @@ public final class DeliveryServer {
     }
 
     // Helpers
+
+    private static byte[] resource(String name) {
+        try (InputStream in = DeliveryServer.class.getResourceAsStream(name)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     private JsonElement seed(String name) {
         try (Reader in = new InputStreamReader(DeliveryServer.class.getResourceAsStream(name + ".json"), UTF_8)) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import vn.com.zenvevel.flower_delivery_user_android.data.remote.ServiceGenerator;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.ERespond;
 
 /**
@@ -24,10 +25,10 @@ public class Avatar {
     }
 
     /**
-     * The cropped image under the fixed image host, as User.getAvatar gives it, else "".
+     * The cropped image under the image host, as User.getAvatar gives it, else "".
      */
     public String getAvatar() {
-        return TextUtils.isEmpty(drop_img_src) ? "" : "http://flowers.example///" + drop_img_src;
+        return TextUtils.isEmpty(drop_img_src) ? "" : System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + drop_img_src;
     }
 
     public static class AvatarRespond extends ERespond {

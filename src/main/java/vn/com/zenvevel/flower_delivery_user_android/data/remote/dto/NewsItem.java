@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import vn.com.zenvevel.flower_delivery_user_android.data.remote.ServiceGenerator;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.EObject;
 
 /**
@@ -22,10 +23,10 @@ public class NewsItem extends EObject {
     }
 
     /**
-     * The picture under the fixed image host, as User.getAvatar builds it, else "".
+     * The picture under the image host, as User.getAvatar builds it, else "".
      */
     public String getImgLink() {
-        return TextUtils.isEmpty(img_src) ? "" : "http://flowers.example///" + img_src;
+        return TextUtils.isEmpty(img_src) ? "" : System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + img_src;
     }
 
     public String getCreate_time_m() {

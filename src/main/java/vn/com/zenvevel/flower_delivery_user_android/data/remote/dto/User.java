@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import vn.com.zenvevel.flower_delivery_user_android.App;
+import vn.com.zenvevel.flower_delivery_user_android.data.remote.ServiceGenerator;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.EObject;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.ERespond;
 import vn.com.zenvevel.flower_delivery_user_android.utils.ObjectUtil;
@@ -267,12 +268,13 @@ public class User extends EObject {
     }
 
     /**
-     * Priority is the cropped image (prefixed with the fixed image host), then the social image as
+     * Priority is the cropped image (prefixed with the image host: the server that
+     * ServiceGenerator.SERVER_URL_PROPERTY names, else the fixed one), then the social image as
      * given, else "". Never returns null.
      */
     public String getAvatar() {
         if (!TextUtils.isEmpty(drop_img_src)) {
-            return "http://flowers.example///" + drop_img_src;
+            return System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + drop_img_src;
         } else if (!TextUtils.isEmpty(social_img_src)) {
             return social_img_src;
         } else {

@@ -26,8 +26,9 @@ public class LocationMonitoringService extends Service implements LocationListen
     public int onStartCommand(Intent intent, int flags, int startId) {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         try {
+            // Every provider, on or off, so that fixes arrive from one the user switches on later.
             // Requesting again with the same listener replaces the earlier request.
-            for (String provider : locationManager.getProviders(true)) {
+            for (String provider : locationManager.getProviders(false)) {
                 locationManager.requestLocationUpdates(provider, MapFragment.LOCATION_UPDATE_MIN_TIME,
                         MapFragment.LOCATION_UPDATE_MIN_DISTANCE, this);
             }

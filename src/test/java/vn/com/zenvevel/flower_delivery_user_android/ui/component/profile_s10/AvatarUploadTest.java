@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,13 +53,28 @@ public class AvatarUploadTest {
 
         File picked = new File(app.getCacheDir(), "picked.png");
         try (OutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap red = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pick(profile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         String done = app.getString(R.string.update_avatar_successful);
         assertTrue(Host.waitUntil(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Api.download(profile.user.getImgSrc()));
         assertArrayEquals(Files.readAllBytes(profile.fileCrop.toPath()), Api.download(profile.user.getDrop_img_src()));
+        assertTrue(Host.waitUntil(() -> showsRed(profile)));
+
+        ProfileActivity reopened = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertTrue(Host.waitUntil(() -> showsRed(reopened)));
+    }
+
+    /** Whether the middle of the avatar, as drawn on screen, is the red of the picked image (the default is grey). */
+    private static boolean showsRed(Activity profile) {
+        ImageView avatar = profile.findViewById(R.id.imgProfileAvatar);
+        Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(shown));
+        int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60;
     }
 
     /** Clicks imgChangeImage, hands the cropper it starts the system picker's answer, and its result back. */

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import vn.com.zenvevel.flower_delivery_user_android.data.remote.ServiceGenerator;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.NewsItem;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.NewsModel;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.ERespond;
@@ -38,9 +39,10 @@ public class NewsPresenter extends Presenter<NewsFMContract.View> implements New
                     String newsId = newsItem.getId();
 
                     if (!ObjectUtil.isEmptyStr(newsId)) {
-                        // The news id is appended to the detail page path, which then opens in the
+                        // The news id is appended to the detail page path (on the server that
+                        // SERVER_URL_PROPERTY names, else the fixed host), which then opens in the
                         // in-app browser.
-                        String linkNews = "http://flowers.example//_api/webview/news_detail/" + newsId;
+                        String linkNews = System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example//") + "_api/webview/news_detail/" + newsId;
                         getView().navigateToNewsDetail(linkNews);
                     }
                 }

@@ -9,11 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -36,6 +39,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.com.zenvevel.flower_delivery_user_android.Api;
@@ -68,12 +73,30 @@ public class MapFragmentTest {
     public void locationFixFillsFromAndShowsNearbyDrivers() {
         HomeActivity home = startHome();
         GoogleMap map = map(home);
+        runLocationService();
         fixAtRoseMarket(home);
         assertTrue(Host.waitUntil(() -> !map.getMarkers().isEmpty()));
         assertEquals(ROSE_MARKET, Host.text(home, R.id.tvFormAddress));
         assertEquals(10.78, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(106.70, map.getCameraPosition().target.longitude, 1e-9);
         assertTrue(map.isMyLocationEnabled());
+    }
+
+    @Test
+    public void fixAfterLocationIsSwitchedOnFillsFrom() {
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        // On a phone the passive provider gets only fixes that others ask for; Robolectric hands it every one.
+        locations.setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false);
+        HomeActivity home = startHome();
+        map(home);
+        runLocationService();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Host.nextIntent().getAction());
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        fixAtRoseMarket(home);
+        assertEquals(ROSE_MARKET, Host.text(home, R.id.tvFormAddress));
     }
 
     @Test
@@ -101,6 +124,7 @@ public class MapFragmentTest {
     public void continueChecksReceiverThenConfirmBooksTheOrder() {
         HomeActivity home = startHome();
         map(home);
+        runLocationService();
         fixAtRoseMarket(home);
         pick(home, R.id.tvToAddress, LILY_PARK);
         assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).length() > 0));
@@ -164,9 +188,13 @@ public class MapFragmentTest {
         return map[0];
     }
 
-    /** Runs the location service the map asked for, as the system would, and gives it a GPS fix. */
-    private void fixAtRoseMarket(HomeActivity home) {
+    /** Runs the location service the map asked for, as the system would. */
+    private void runLocationService() {
         Robolectric.buildService(LocationMonitoringService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    }
+
+    /** A GPS fix at Rose Market, which the location service passes on to the map. */
+    private void fixAtRoseMarket(HomeActivity home) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(10.78);
         fix.setLongitude(106.70);

@@ -1,5 +1,6 @@
 package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.news_fragment;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import vn.com.zenvevel.flower_delivery_user_android.Api;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.R;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.web_browser_s10.WebBrowserActivity;
@@ -52,7 +54,8 @@ public class NewsFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent browser = Host.nextIntent();
         assertEquals(WebBrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals("http://flowers.example//_api/webview/news_detail/25", browser.getStringExtra("link"));
+        assertEquals(Host.SERVER.url() + "_api/webview/news_detail/25", browser.getStringExtra("link"));
+        assertTrue(new String(Api.download("_api/webview/news_detail/25"), UTF_8).contains("<h1>Spring roses are here</h1>"));
     }
 
     @Test
