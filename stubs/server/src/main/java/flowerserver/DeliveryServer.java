@@ -117,10 +117,6 @@ public final class DeliveryServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** What the server logged, e.g. the mail forgot_password sends. */
     public List<String> log() {
         return log;

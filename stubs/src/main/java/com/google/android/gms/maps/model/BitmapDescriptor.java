@@ -1,12 +1,5 @@
-/* Stand-in for the Google Maps SDK's BitmapDescriptor: the image a marker is drawn with. */
+/* Stand-in for the Google Maps SDK's BitmapDescriptor: the image a marker is drawn with; nothing is drawn here, so it keeps none. */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Maps SDK's Marker: a marker the GoogleMap stand-in lists until removed or cleared. */
+/* Stand-in for the Google Maps SDK's Marker: a marker the GoogleMap stand-in lists until removed or cleared; nothing is drawn, so its icon is not kept. */
 package com.google.android.gms.maps.model;
 
 import java.util.List;
@@ -7,7 +7,6 @@ public final class Marker {
     private final List<Marker> markers;
     private LatLng position;
     private final String title;
-    private BitmapDescriptor icon;
 
     /**
      * markers is the list of the map the marker is on.
@@ -16,7 +15,6 @@ public final class Marker {
         this.markers = markers;
         this.position = options.position;
         this.title = options.title;
-        this.icon = options.icon;
     }
 
     public LatLng getPosition() {
@@ -32,7 +30,6 @@ public final class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public void remove() {

@@ -10,8 +10,6 @@ public interface NotificationFMContract {
     interface View extends BaseView {
         void displayNotificationList();
 
-        void displayTotalUnread(int totalUnread);
-
         void setupListView();
     }
 

@@ -2,7 +2,6 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -19,8 +18,6 @@ import vn.com.zenvevel.flower_delivery_user_android.ui.base.BaseFragment;
 public class NotificationFragment extends BaseFragment implements NotificationFMContract.View {
     @BindView(R.id.rvNotification)
     RecyclerView rvNotification;
-    @BindView(R.id.tvTotalUnread)
-    TextView tvTotalUnread;
 
     @Inject
     NotificationPresenter presenter;
@@ -67,11 +64,6 @@ public class NotificationFragment extends BaseFragment implements NotificationFM
     @Override
     public void displayNotificationList() {
         notificationItemAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void displayTotalUnread(int totalUnread) {
-        tvTotalUnread.setText(getString(R.string.notification_total_unread, totalUnread));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -12,7 +11,7 @@ import butterknife.internal.Utils;
 import vn.com.zenvevel.flower_delivery_user_android.R;
 
 /**
- * Butter Knife binding for NotificationFragment: the list and the unread count.
+ * Butter Knife binding for NotificationFragment: the list.
  */
 public class NotificationFragment_ViewBinding implements Unbinder {
   private NotificationFragment target;
@@ -22,7 +21,6 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvNotification = Utils.findRequiredViewAsType(source, R.id.rvNotification, "field 'rvNotification'", RecyclerView.class);
-    target.tvTotalUnread = Utils.findRequiredViewAsType(source, R.id.tvTotalUnread, "field 'tvTotalUnread'", TextView.class);
   }
 
   @Override
@@ -33,6 +31,5 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvNotification = null;
-    target.tvTotalUnread = null;
   }
 }

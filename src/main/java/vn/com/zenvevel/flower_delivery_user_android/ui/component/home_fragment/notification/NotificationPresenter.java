@@ -51,11 +51,6 @@ public class NotificationPresenter extends Presenter<NotificationFMContract.View
                 NotificationData data = ((NotificationData.NotificationDataRespond) respond).getData();
                 if (ObjectUtil.isNull(data)) return;
                 App.getInstance().total_unread = data.getTotal_unread();
-                // The count shown is what was unread when the tab opened; later pages only
-                // report what is left beyond them.
-                if (isFirstPage) {
-                    getView().displayTotalUnread(data.getTotal_unread());
-                }
                 if (!ObjectUtil.isEmptyList(data.getNotificationItemList())) {
                     App.getInstance().notificationItemArrayList.addAll(data.getNotificationItemList());
                     getView().displayNotificationList();

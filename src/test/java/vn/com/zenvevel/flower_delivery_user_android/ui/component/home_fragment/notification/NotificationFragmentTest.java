@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -21,7 +20,7 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 public class NotificationFragmentTest {
 
     @Test
-    public void listsNotificationsPageByPageWithTheUnreadCountAndMarksThemRead() {
+    public void listsNotificationsPageByPageAndMarksThemRead() {
         Api.signIn();
         JsonObject order = null;
         for (int i = 0; i < 11; i++) {
@@ -32,20 +31,17 @@ public class NotificationFragmentTest {
         assertTrue(total > 20);
         Activity home = Host.openTab(R.id.tvTabNotification, R.id.rvNotification);
         RecyclerView list = home.findViewById(R.id.rvNotification);
-        TextView unread = home.findViewById(R.id.tvTotalUnread);
         assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
-        assertEquals("New notifications: " + total, unread.getText().toString());
         assertEquals("Order cancelled", Host.texts(list.getChildAt(0)).get(0));
         assertEquals("Order " + order.get("ref").getAsString() + " was cancelled.", Host.texts(list.getChildAt(0)).get(1));
 
         list.scrollToPosition(19);
         assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == total));
-        assertEquals("New notifications: " + total, unread.getText().toString());
         assertTrue(Host.waitUntil(() -> unread() == 0));
         home.findViewById(R.id.tvTabMap).performClick();
         assertTrue(Host.waitUntil(() -> !list.isShown()));
         home.findViewById(R.id.tvTabNotification).performClick();
-        assertTrue(Host.waitUntil(() -> unread.getText().toString().equals("New notifications: 0")));
+        assertTrue(Host.waitUntil(() -> list.getAdapter().getItemCount() == 20));
     }
 
     private static int unread() {
