@@ -2,8 +2,8 @@
  * Stand-in for Google sign-in's screen: no account service here, so the person types the name and
  * email Google would hand over. Sign in returns RESULT_OK with the account extras that
  * GoogleSignInApi reads: "id" made from the email, so the same person signs in as the same account
- * again, "given_name" and "family_name" split from "display_name", and no "photo_url"; back
- * returns RESULT_CANCELED.
+ * again, "given_name" and "family_name" split from "display_name", and no "photo_url". It does
+ * nothing while the email is empty; back returns RESULT_CANCELED.
  */
 package com.google.android.gms.auth.api.signin;
 
@@ -28,11 +28,13 @@ public class GoogleSignInActivity extends Activity {
         signIn.setText("Sign in");
         signIn.setOnClickListener(v -> {
             String fullName = name.getText().toString().trim(), address = email.getText().toString().trim();
-            String[] names = fullName.split(" ", 2);
-            setResult(RESULT_OK, new Intent().putExtra("id", address.toLowerCase(Locale.ROOT)).putExtra("display_name", fullName)
-                    .putExtra("given_name", names[0]).putExtra("family_name", names.length > 1 ? names[1] : null)
-                    .putExtra("email", address));
-            finish();
+            if (!address.isEmpty()) {
+                String[] names = fullName.split(" ", 2);
+                setResult(RESULT_OK, new Intent().putExtra("id", address.toLowerCase(Locale.ROOT)).putExtra("display_name", fullName)
+                        .putExtra("given_name", names[0]).putExtra("family_name", names.length > 1 ? names[1] : null)
+                        .putExtra("email", address));
+                finish();
+            }
         });
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
