@@ -139,7 +139,7 @@ public class Constants {
      * The leading space is part of the pattern, so formatted text begins with a space.
      */
     public static final String OFO_USER_FORMAT_DATETIME_NEWS = " hh:mm aa dd-MM-yyyy";
-    public static final String OFO_USER_FORMAT_DATETIME_SERVER = "yyyy-MM-dd hh:mm:ss";
+    public static final String OFO_USER_FORMAT_DATETIME_SERVER = "yyyy-MM-dd HH:mm:ss";
 
     public static final String EXTRA_QUESTION_ID = "EXTRA_QUESTION_ID";
     public static final String EXTRA_IS_MY_QUESTION = "EXTRA_IS_MY_QUESTION";

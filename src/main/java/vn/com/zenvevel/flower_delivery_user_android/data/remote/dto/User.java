@@ -224,11 +224,11 @@ public class User extends EObject {
     }
 
     /**
-     * Always prefixes "Bearer ", so the result is never null or empty; a null token comes back as
-     * "Bearer null".
+     * Prefixes "Bearer " to the token. A null or empty token comes back as it is, so saveLoginInfo
+     * saves nothing for an answer without one.
      */
     public String getJwt() {
-        return "Bearer " + jwt;
+        return ObjectUtil.isEmptyStr(jwt) ? jwt : "Bearer " + jwt;
     }
 
     public void setJwt(String jwt) {

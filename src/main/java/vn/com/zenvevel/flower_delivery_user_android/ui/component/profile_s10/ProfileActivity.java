@@ -189,13 +189,15 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     }
 
     /**
-     * This needs user to be set by displayProfileInfo first. Both image sources are copied into it
-     * so it matches the uploaded avatar. An empty avatar URL shows the default drawable.
+     * Once displayProfileInfo has set user, both image sources are copied into it so it matches
+     * the uploaded avatar. An empty avatar URL shows the default drawable.
      */
     @Override
     public void displayAvatar(Avatar avatar ) {
-        user.setDrop_img_src(avatar.getDrop_img_src());
-        user.setImgSrc(avatar.getImg_src());
+        if (user != null) {
+            user.setDrop_img_src(avatar.getDrop_img_src());
+            user.setImgSrc(avatar.getImg_src());
+        }
         if (TextUtils.isEmpty(avatar.getAvatar())) {
             Glide.with(this).load(R.drawable.avatar_default_ic).into(imgProfileAvatar);
         } else {

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import vn.com.zenvevel.flower_delivery_user_android.R;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.base.ERespond;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.Presenter;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.BaseCallback;
@@ -67,7 +68,7 @@ public class WaitingDriverPresenter extends Presenter<WaitingDriverContract.View
             @Override
             public void onFail(Throwable error) {
                 getView().dismissDialog();
-                getView().navigateToHome();
+                getView().showToast(R.string.err_try_again);
             }
         });
     }

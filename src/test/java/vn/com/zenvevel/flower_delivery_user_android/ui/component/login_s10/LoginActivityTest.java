@@ -1,10 +1,13 @@
 package vn.com.zenvevel.flower_delivery_user_android.ui.component.login_s10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,15 @@ public class LoginActivityTest {
         screen.findViewById(R.id.tvLogin).performClick();
         String expected = screen.getString(R.string.login_err_account_not_found);
         assertTrue(Host.waitUntil(() -> expected.equals(Host.text(screen, R.id.tvErrorMessage))));
+        assertNull(App.getInstance().signedUser);
+    }
+
+    @Test
+    public void anAnswerWithoutATokenSignsNobodyIn() {
+        User.UserRespond answer = new Gson().fromJson("{\"status\":200,\"message\":\"OK\",\"data\":{\"email\":\"a@mail.com\"}}",
+                User.UserRespond.class);
+        User.saveLoginInfo(App.getInstance().getSettingPreference(), answer, false);
+        assertFalse(App.getInstance().getSettingPreference().contains("PREF_JWT"));
         assertNull(App.getInstance().signedUser);
     }
 }

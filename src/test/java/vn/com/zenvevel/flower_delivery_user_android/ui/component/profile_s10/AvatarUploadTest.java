@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.com.zenvevel.flower_delivery_user_android.Api;
@@ -51,12 +52,7 @@ public class AvatarUploadTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(profile.user.getImgSrc());
 
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (OutputStream out = new FileOutputStream(picked)) {
-            Bitmap red = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-            red.eraseColor(Color.RED);
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = redImage(app);
         pick(profile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         String done = app.getString(R.string.update_avatar_successful);
         assertTrue(Host.waitUntil(() -> done.equals(ShadowToast.getTextOfLatestToast())));
@@ -66,6 +62,27 @@ public class AvatarUploadTest {
 
         ProfileActivity reopened = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertTrue(Host.waitUntil(() -> showsRed(reopened)));
+    }
+
+    @Test
+    public void anAvatarUploadedAfterTheProfileFailedIsShown() throws IOException {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertTrue(Host.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertNull(profile.user);
+        Api.signIn();
+        pick(profile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(redImage(App.getInstance()))));
+        assertTrue(Host.waitUntil(() -> showsRed(profile)));
+    }
+
+    /** A 40 x 20 red picture in the cache folder. */
+    private static File redImage(App app) throws IOException {
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap red = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picked;
     }
 
     /** Whether the middle of the avatar, as drawn on screen, is the red of the picked image (the default is grey). */

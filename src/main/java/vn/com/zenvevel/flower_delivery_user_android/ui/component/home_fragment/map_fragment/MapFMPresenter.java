@@ -100,7 +100,7 @@ public class MapFMPresenter extends Presenter<MapFMContract.View> implements Map
                         // The view callback runs before the marker is added.
                         getView().handleGetCurrentLocationDriver();
                         FullGeolocationItem geolocationItem = ((FullGeolocationItem.FullGeolocationItemRespond)eRespond).getData();
-                        OrderLocation orderLocation = geolocationItem.getGeolocation();
+                        OrderLocation orderLocation = ObjectUtil.isNull(geolocationItem) ? null : geolocationItem.getGeolocation();
                         if (!ObjectUtil.isNull(orderLocation)){
                             if (!ObjectUtil.isEmptyList(orderLocation.getCoordinates())){
                                 // Index 0 is read as latitude and index 1 as longitude, so the
@@ -133,6 +133,7 @@ public class MapFMPresenter extends Presenter<MapFMContract.View> implements Map
                         // The cast expects the use case to return a FullGeolocationModel for this
                         // call.
                         List<FullGeolocationItem> items = ((FullGeolocationModel) eRespond).getFullGeolocationItemList();
+                        if (ObjectUtil.isNull(items)) return;
                         List<OrderLocation> locations = new ArrayList<>();
                         for (FullGeolocationItem item :
                                 items) {

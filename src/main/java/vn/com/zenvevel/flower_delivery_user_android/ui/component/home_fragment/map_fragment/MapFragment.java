@@ -227,12 +227,13 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
     private Marker selectedMarker;
     private BitmapDescriptor driverBitmapDescriptor;
     private OrderItem currentOrder = null;
+    private BroadcastReceiver locationReceiver;
 
     @Override
     protected void initializeDagger() {
         app = (App) activity.getApplicationContext();
         app.getMainComponent().inject(this);
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(locationReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String latitude = intent.getStringExtra("extra_latitude");
@@ -551,8 +552,8 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
             for (Route route : routes) {
 
                 try {
-                    // If either lookup throws IOException, both start and end geolocations keep
-                    // their earlier values for this route.
+                    // If either lookup throws IOException, both start and end geolocations are
+                    // cleared, so no earlier route's endpoints are booked.
                     List<Address> startAddress = geocoder.getFromLocation(route.startLocation.latitude, route.startLocation.longitude, 1);
                     List<Address> endAddress = geocoder.getFromLocation(route.endLocation.latitude, route.endLocation.longitude, 1);
 
@@ -591,6 +592,8 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    App.getInstance().orderTempItem.setOrder_geolocation_start(null);
+                    App.getInstance().orderTempItem.setOrder_geolocation_end(null);
                 }
                 double distanceInMeters = getDistanceInMeter(route.startLocation.latitude, route.startLocation.longitude,
                         route.endLocation.latitude, route.endLocation.longitude);
@@ -1157,13 +1160,14 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         // The location monitoring service runs only while the view exists.
         stopService();
         getActivity().unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(locationReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (!ObjectUtil.isNull(thread)) {
-            thread.interrupt();
+            thread.quit();
             Intent intent = new Intent(FacebookSdk.getApplicationContext(), GPSService.class);
             FacebookSdk.getApplicationContext().stopService(intent);
         }

@@ -136,10 +136,13 @@ public class NewsFragment extends BaseFragment implements NewsFMContract.View {
                     // makes the presenter clear its copy. Both lists then refill from the same
                     // first page.
                     newsItemList.clear();
+                    newsItemAdapter.notifyDataSetChanged();
                     // Resets the scroll listener's loading state so endless scrolling can trigger
                     // again after the refresh.
                     endlessScrollListener.setLoading(false);
                     presenter.sendRequestGetNewsList(newsItemList.size());
+                } else {
+                    swipeRefresh.setRefreshing(false);
                 }
             }
         });

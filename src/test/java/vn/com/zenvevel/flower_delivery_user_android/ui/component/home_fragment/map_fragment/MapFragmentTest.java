@@ -2,6 +2,7 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.home_fragment.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -23,11 +25,23 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -44,8 +59,10 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.com.zenvevel.flower_delivery_user_android.Api;
+import vn.com.zenvevel.flower_delivery_user_android.App;
 import vn.com.zenvevel.flower_delivery_user_android.Host;
 import vn.com.zenvevel.flower_delivery_user_android.R;
+import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.OrderItem;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.GPSService;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.LocationMonitoringService;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.detail_order_s10.DetailOrderActivity;
@@ -64,6 +81,7 @@ public class MapFragmentTest {
 
     @Before
     public void signInWithLocationOn() {
+        RoseMarketGeocoder.offline = false;
         Api.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -100,6 +118,50 @@ public class MapFragmentTest {
     }
 
     @Test
+    public void aClosedMapTakesNoMoreLocationFixes() throws ReflectiveOperationException {
+        // The manager outlives each test, with the receivers of the maps other tests left open.
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        Map<?, ?> registered = (Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(app));
+        int before = registered.size();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(before + 1, registered.size());
+        home.pause().stop().destroy();
+        assertEquals(before, registered.size());
+    }
+
+    @Test
+    public void positionAnswersWithoutDataDrawNoDriver() throws IOException {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] answer = "{\"status\":200,\"message\":\"OK\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        empty.start();
+        String live = Host.SERVER.url();
+        System.setProperty("flower_delivery.server_url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        // Each request runs at once, so its answer is handled before the screen is set up; what
+        // an answer's handler throws would end the app.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            assertTrue(map(startHome()).getMarkers().isEmpty());
+            App.getInstance().currentOrder = new Gson().fromJson("{\"id\":\"1\",\"executor\":{\"id\":\"1\",\"fullname\":\"Lan\"}}", OrderItem.class);
+            HomeActivity tracking = startHome();
+            assertEquals("Lan", Host.text(tracking, R.id.tvDriverName));
+            assertNull(driver(map(tracking)));
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+            System.setProperty("flower_delivery.server_url", live);
+            empty.stop(0);
+        }
+    }
+
+    @Test
     public void pickingFromAndToShowsRouteAndPriceOfTheChosenService() {
         HomeActivity home = startHome();
         GoogleMap map = map(home);
@@ -118,6 +180,12 @@ public class MapFragmentTest {
         Host.click(home, R.id.llOfoFlower);
         assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvTotalPrice).equals("54,936 VND")));
         assertEquals("Flower delivery", Host.text(home, R.id.tvServiceName));
+
+        RoseMarketGeocoder.offline = true;
+        pick(home, R.id.tvToAddress, "Lily Park");
+        assertTrue(Host.waitUntil(() -> Host.text(home, R.id.tvDistance).equals("1.76 km")));
+        assertNull(App.getInstance().orderTempItem.getOrder_geolocation_start());
+        assertNull(App.getInstance().orderTempItem.getOrder_geolocation_end());
     }
 
     @Test
@@ -218,11 +286,17 @@ public class MapFragmentTest {
         return null;
     }
 
-    /** The phone's geocoder: every point is at Rose Market's street address. */
+    /** The phone's geocoder: every point is at Rose Market's street address, or offline none. */
     @Implements(Geocoder.class)
     public static class RoseMarketGeocoder {
+        /** Whether the lookups fail, as they do without a network. */
+        static boolean offline;
+
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            if (offline) {
+                throw new IOException("no network");
+            }
             Address address = new Address(Locale.US);
             address.setAddressLine(0, ROSE_MARKET);
             address.setThoroughfare("12 Petal Street");

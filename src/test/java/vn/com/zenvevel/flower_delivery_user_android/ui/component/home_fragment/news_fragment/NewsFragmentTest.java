@@ -44,6 +44,7 @@ public class NewsFragmentTest {
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
         list.scrollToPosition(0);
         Host.pull(swipe);
+        list.scrollBy(0, 2000);
         assertTrue(Host.waitUntil(() -> !swipe.isRefreshing()));
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollToPosition(19);
