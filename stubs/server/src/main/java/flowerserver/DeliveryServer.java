@@ -123,8 +123,8 @@ public final class DeliveryServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        // Repeated slashes count as one: the app's base URL ends in "//". A target starting with
-        // "//" parses as a host, so the path is taken from the target's text.
+        // Repeated slashes count as one. A target starting with "//" parses as a host, so the
+        // path is taken from the target's text.
         URI uri = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/"));
         String path = uri.getPath().replaceAll("/+", "/").substring(1);
         byte[] body = ex.getRequestBody().readAllBytes();

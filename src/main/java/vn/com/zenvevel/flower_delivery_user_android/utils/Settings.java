@@ -5,7 +5,7 @@ public class Settings {
     public static final String DOMAIN_SERVER = "http://delivery-server.example/";
     public static final String PORT_SERVER = "80";
 
-    public static final String URL_SERVER = DOMAIN_SERVER + "/";
+    public static final String URL_SERVER = DOMAIN_SERVER;
 
 
     /**

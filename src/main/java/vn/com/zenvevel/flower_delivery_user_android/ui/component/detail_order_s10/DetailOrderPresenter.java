@@ -81,7 +81,6 @@ public class DetailOrderPresenter extends Presenter<DetailOrderContract.View> im
 
     @Override
     public void sendRequestCancel(String orderId) {
-        App.getInstance().currentOrder = null;
         getView().showDialog();
         Map<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
@@ -91,6 +90,7 @@ public class DetailOrderPresenter extends Presenter<DetailOrderContract.View> im
                 getView().dismissDialog();
                 // The order is loaded again, so the screen shows its new status.
                 if(!ObjectUtil.isNull(respond) && respond.getStatus() == 200){
+                    App.getInstance().currentOrder = null;
                     sendRequestGetOrderDetail(orderId);
                 }
             }

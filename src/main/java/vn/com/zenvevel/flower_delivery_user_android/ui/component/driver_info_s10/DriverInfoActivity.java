@@ -122,7 +122,7 @@ public class DriverInfoActivity extends BaseActivity implements DriverInforContr
 
     @Override
     public void displayOrderDetail(OrderItem orderItem) {
-        // Kept app-wide. sendRequestCancel clears it again.
+        // Kept app-wide. sendRequestCancel clears it once the cancel succeeds.
         App.getInstance().currentOrder = orderItem;
 
         orderId = orderItem.getId();

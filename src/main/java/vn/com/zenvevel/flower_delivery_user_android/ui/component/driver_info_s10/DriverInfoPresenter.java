@@ -81,8 +81,6 @@ public class DriverInfoPresenter extends Presenter<DriverInforContract.View> imp
 
     @Override
     public void sendRequestCancel(String orderId) {
-        // Cleared before the request goes out, so it stays cleared even when the cancel fails.
-        App.getInstance().currentOrder = null;
         getView().showDialog();
         Map<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
@@ -91,8 +89,9 @@ public class DriverInfoPresenter extends Presenter<DriverInforContract.View> imp
             public void onSuccess(ERespond respond) {
                 getView().dismissDialog();
                 if (!ObjectUtil.isNull(respond) && respond.getStatus() == 200) {
-                    // Home is opened only on status 200. On any other outcome the user stays on
-                    // this screen.
+                    // The order is forgotten and home opened only on status 200. On any other
+                    // outcome the user stays on this screen.
+                    App.getInstance().currentOrder = null;
                     getView().navigateToHome();
                 }
             }

@@ -69,12 +69,13 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public void bind(final int position, final OrderItem orderItem, final RecyclerItemListener recyclerItemListener) {
         String formatedDate;
         if (!ObjectUtil.isNull(tvDateTime)) {
-            // An empty or null create time leaves tvDateTime untouched. The value must be a
-            // numeric string, because Long.parseLong throws NumberFormatException on anything
-            // else.
+            // An empty or null create time clears tvDateTime. The value must be a numeric string,
+            // because Long.parseLong throws NumberFormatException on anything else.
             if (!ObjectUtil.isEmptyStr(orderItem.getCreate_time_mi())) {
                 formatedDate = TimeUtils.convertLongToTimeString(Long.parseLong(orderItem.getCreate_time_mi()));
                 tvDateTime.setText(formatedDate);
+            } else {
+                tvDateTime.setText("");
             }
         }
 
@@ -83,7 +84,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
                 String status = orderItem.getStatus();
                 // Several server states share one label: new, assignee, assigned and pending all
                 // show waiting_to_action. An
-                // unknown status clears the label through displayStatus(0).
+                // unknown or empty status clears the label through displayStatus(0).
                 switch (status) {
                     case "new":
                         displayStatus(R.string.waiting_to_action);
@@ -124,6 +125,8 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
                         displayStatus(0);
                         break;
                 }
+            } else {
+                displayStatus(0);
             }
         }
 

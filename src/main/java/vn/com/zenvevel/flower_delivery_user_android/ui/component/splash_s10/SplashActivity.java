@@ -27,6 +27,7 @@ import vn.com.zenvevel.flower_delivery_user_android.utils.ParamsConstants;
 public class SplashActivity extends BaseActivity implements SplashContract.View {
 
     private static final long SPLASH_DELAY = 2500;
+    private final Handler handler = new Handler();
     @Inject
     SplashPresenter presenter;
     @Nullable
@@ -94,7 +95,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         Intent intentPush = getIntent();
         Bundle bundle = intentPush.getExtras();
 
-        new  Handler().postDelayed(()->{
+        handler.postDelayed(()->{
             Intent intent = new Intent(this, HomeActivity.class);
             if (!ObjectUtil.isNull(bundle)) {
                 intent.putExtras(bundle);
@@ -106,11 +107,17 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     public void navigateToLoginScreen() {
-        new Handler().postDelayed(()->{
+        handler.postDelayed(()->{
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish();
         },SPLASH_DELAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
