@@ -53,23 +53,23 @@ public class RemoteRepository implements RemoteSource {
     }
 
     public Single<User.UserRespond> login(String username, String password) {
-        return Single.create(RemoteRepository$$Lambda$4.lambdaFactory$(this, username, password))
+        return Single.create(LoginSubscriber.create(this, username, password))
                 .doOnError(LoginErrorConsumer.create(this));
     }
 
     public Single<User.UserRespond> loginSocial(Map<String, String> params) {
-        return Single.create(RemoteRepository$$Lambda$6.lambdaFactory$(this, params))
-                .doOnError(RemoteRepository$$Lambda$5.lambdaFactory$(this));
+        return Single.create(LoginSocialSubscriber.create(this, params))
+                .doOnError(LoginSocialErrorConsumer.create(this));
     }
 
     public Single<User.UserRespond> register(Map<String, String> params) {
         return Single.create(RegisterSubscriber.create(this, params))
-                .doOnError(RemoteRepository$$Lambda$9.lambdaFactory$(this));
+                .doOnError(RegisterErrorConsumer.create(this));
     }
 
     public Single<StringRespond> getCaptcha() {
-        return Single.create(RemoteRepository$$Lambda$8.lambdaFactory$(this))
-                .doOnError(RemoteRepository$$Lambda$7.lambdaFactory$(this));
+        return Single.create(GetCaptchaSubscriber.create(this))
+                .doOnError(GetCaptchaErrorConsumer.create(this));
     }
 
     public Single<User.UserRespond> checkLogin(Map<String, String> params) {
@@ -115,14 +115,14 @@ public class RemoteRepository implements RemoteSource {
 
     @Override
     public Single<ServiceModel> getRecordList() {
-        return Single.create(RemoteRepository$$Lambda$34.lambdaFactory$(this))
-                .doOnError(RemoteRepository$$Lambda$33.lambdaFactory$(this));
+        return Single.create(GetRecordListSubscriber.create(this))
+                .doOnError(GetRecordListErrorConsumer.create(this));
     }
 
     @Override
     public Single<NewsModel> sendRequestGetNewsList(Map<String, String> map) {
-        return Single.create(RemoteRepository$$Lambda$38.lambdaFactory$(this, map))
-                .doOnError(RemoteRepository$$Lambda$37.lambdaFactory$(this));
+        return Single.create(SendRequestGetNewsListSubscriber.create(this, map))
+                .doOnError(SendRequestGetNewsListErrorConsumer.create(this));
     }
 
     /**
@@ -130,14 +130,14 @@ public class RemoteRepository implements RemoteSource {
      */
     @Override
     public Single<AddressComponentModel> sendRequestGetAddressByLatLong(String latLong) {
-        return Single.create(RemoteRepository$$Lambda$52.lambdaFactory$(this, latLong))
-                .doOnError(RemoteRepository$$Lambda$51.lambdaFactory$(this));
+        return Single.create(SendRequestGetAddressByLatLongSubscriber.create(this, latLong))
+                .doOnError(SendRequestGetAddressByLatLongErrorConsumer.create(this));
     }
 
     @Override
     public Single<NotificationData.NotificationDataRespond> sendRequestGetNotification(Map<String, String> map) {
-        return Single.create(RemoteRepository$$Lambda$36.lambdaFactory$(this, map))
-                .doOnError(RemoteRepository$$Lambda$35.lambdaFactory$(this));
+        return Single.create(SendRequestGetNotificationSubscriber.create(this, map))
+                .doOnError(SendRequestGetNotificationErrorConsumer.create(this));
     }
 
     @Override
@@ -148,50 +148,50 @@ public class RemoteRepository implements RemoteSource {
 
     @Override
     public Single<OrderItem.OrderItemRespond> sendRequestBooking() {
-        return Single.create(RemoteRepository$$Lambda$30.lambdaFactory$(this))
-                .doOnError(RemoteRepository$$Lambda$29.lambdaFactory$(this));
+        return Single.create(SendRequestBookingSubscriber.create(this))
+                .doOnError(SendRequestBookingErrorConsumer.create(this));
     }
 
     @Override
     public Single<OrderItem.OrderItemRespond> sendRequestGetOrderDoing() {
-        return Single.create(RemoteRepository$$Lambda$50.lambdaFactory$(this))
-                .doOnError(RemoteRepository$$Lambda$49.lambdaFactory$(this));
+        return Single.create(SendRequestGetOrderDoingSubscriber.create(this))
+                .doOnError(SendRequestGetOrderDoingErrorConsumer.create(this));
     }
 
     @Override
     public Single<OrderItem.OrderItemRespond> sendRequestGetOrderDetail(Map<String, String> params) {
-        return Single.create(RemoteRepository$$Lambda$40.lambdaFactory$(this, params))
-                .doOnError(RemoteRepository$$Lambda$39.lambdaFactory$(this));
+        return Single.create(SendRequestGetOrderDetailSubscriber.create(this, params))
+                .doOnError(SendRequestGetOrderDetailErrorConsumer.create(this));
     }
 
     @Override
     public Single<OrderModel> requestGetHistoryOrderList(Map<String, String> params) {
-        return Single.create(RemoteRepository$$Lambda$48.lambdaFactory$(this, params))
-                .doOnError(RemoteRepository$$Lambda$47.lambdaFactory$(this));
+        return Single.create(RequestGetHistoryOrderListSubscriber.create(this, params))
+                .doOnError(RequestGetHistoryOrderListErrorConsumer.create(this));
     }
 
     @Override
     public Single<FullGeolocationModel> sendRequestGetNearbyExecutorsGeolocation() {
-        return Single.create(RemoteRepository$$Lambda$44.lambdaFactory$(this))
-                .doOnError(RemoteRepository$$Lambda$43.lambdaFactory$(this));
+        return Single.create(SendRequestGetNearbyExecutorsGeolocationSubscriber.create(this))
+                .doOnError(SendRequestGetNearbyExecutorsGeolocationErrorConsumer.create(this));
     }
 
     @Override
     public Single<FullGeolocationItem.FullGeolocationItemRespond> sendRequestGetExecutorGeolocation(String executorId) {
-        return Single.create(RemoteRepository$$Lambda$42.lambdaFactory$(this, executorId))
-                .doOnError(RemoteRepository$$Lambda$41.lambdaFactory$(this));
+        return Single.create(SendRequestGetExecutorGeolocationSubscriber.create(this, executorId))
+                .doOnError(SendRequestGetExecutorGeolocationErrorConsumer.create(this));
     }
 
     @Override
     public Single<ERespond> sendRequestReadNotification() {
-        return Single.create(RemoteRepository$$Lambda$46.lambdaFactory$(this))
-                .doOnError(RemoteRepository$$Lambda$45.lambdaFactory$(this));
+        return Single.create(SendRequestReadNotificationSubscriber.create(this))
+                .doOnError(SendRequestReadNotificationErrorConsumer.create(this));
     }
 
     @Override
     public Single<ERespond> sendRequestCancel(Map<String, String> params) {
-        return Single.create(RemoteRepository$$Lambda$32.lambdaFactory$(this, params))
-                .doOnError(RemoteRepository$$Lambda$31.lambdaFactory$(this));
+        return Single.create(SendRequestCancelSubscriber.create(this, params))
+                .doOnError(SendRequestCancelErrorConsumer.create(this));
     }
 
     @Override
@@ -202,14 +202,14 @@ public class RemoteRepository implements RemoteSource {
 
     //============== Request bodies ====================
 
-    void _lambda$login$1(String username, String password, SingleEmitter emitter) {
+    void doLogin(String username, String password, SingleEmitter emitter) {
         Map<String, String> params = new HashMap<>();
         params.put(ParamsConstants.PARAM_USERNAME, username);
         params.put(ParamsConstants.PARAM_PASSWORD, CommonUtils.hashPassword(password));
         execute(service.login(body(params)), emitter);
     }
 
-    void _lambda$loginSocial$3(Map params, SingleEmitter emitter) {
+    void doLoginSocial(Map params, SingleEmitter emitter) {
         execute(service.loginSocial(body(params)), emitter);
     }
 
@@ -217,7 +217,7 @@ public class RemoteRepository implements RemoteSource {
         execute(service.register(body(params)), emitter);
     }
 
-    void _lambda$getCaptcha$5(SingleEmitter emitter) {
+    void doGetCaptcha(SingleEmitter emitter) {
         execute(service.getCaptcha(), emitter);
     }
 
@@ -265,55 +265,55 @@ public class RemoteRepository implements RemoteSource {
         execute(service.calcPriceByDistance(body(App.getInstance().orderTempItem)), emitter);
     }
 
-    void _lambda$sendRequestBooking$27(SingleEmitter emitter) {
+    void doSendRequestBooking(SingleEmitter emitter) {
         execute(service.booking_order(body(App.getInstance().orderTempItem)), emitter);
     }
 
-    void _lambda$sendRequestCancel$29(Map params, SingleEmitter emitter) {
+    void doSendRequestCancel(Map params, SingleEmitter emitter) {
         execute(service.cancel_booking(body(params)), emitter);
     }
 
-    void _lambda$getRecordList$31(SingleEmitter emitter) {
+    void doGetRecordList(SingleEmitter emitter) {
         execute(service.get_record_list(), emitter);
     }
 
-    void _lambda$sendRequestGetNotification$33(Map params, SingleEmitter emitter) {
+    void doSendRequestGetNotification(Map params, SingleEmitter emitter) {
         execute(service.getNotification(body(params)), emitter);
     }
 
-    void _lambda$sendRequestGetNewsList$35(Map params, SingleEmitter emitter) {
+    void doSendRequestGetNewsList(Map params, SingleEmitter emitter) {
         execute(service.getNewsList(body(params)), emitter);
     }
 
-    void _lambda$sendRequestGetOrderDetail$37(Map params, SingleEmitter emitter) {
+    void doSendRequestGetOrderDetail(Map params, SingleEmitter emitter) {
         execute(service.getOrderDetail(body(params)), emitter);
     }
 
-    void _lambda$sendRequestGetExecutorGeolocation$39(String executorId, SingleEmitter emitter) {
+    void doSendRequestGetExecutorGeolocation(String executorId, SingleEmitter emitter) {
         execute(service.getExecutorGeolocation(executorId), emitter);
     }
 
-    void _lambda$sendRequestGetNearbyExecutorsGeolocation$41(SingleEmitter emitter) {
+    void doSendRequestGetNearbyExecutorsGeolocation(SingleEmitter emitter) {
         Map<String, Object> params = Collections.singletonMap(ParamsConstants.CURRENT_GEOLOCATION,
                 App.getInstance().orderTempItem.getCurrent_order_geolocation());
         execute(service.getNearbyExecutorsGeolocation(body(params)), emitter);
     }
 
-    void _lambda$sendRequestReadNotification$43(SingleEmitter emitter) {
+    void doSendRequestReadNotification(SingleEmitter emitter) {
         Map<String, Object> params = Collections.singletonMap(ParamsConstants.NOTIFICATION_IDS,
                 App.getInstance().getNotificationIdList());
         execute(service.readNotification(body(params)), emitter);
     }
 
-    void _lambda$requestGetHistoryOrderList$45(Map params, SingleEmitter emitter) {
+    void doRequestGetHistoryOrderList(Map params, SingleEmitter emitter) {
         execute(service.get_history_order_list(body(params)), emitter);
     }
 
-    void _lambda$sendRequestGetOrderDoing$47(SingleEmitter emitter) {
+    void doSendRequestGetOrderDoing(SingleEmitter emitter) {
         execute(service.getOrderDoing(), emitter);
     }
 
-    void _lambda$sendRequestGetAddressByLatLong$49(String latLong, SingleEmitter emitter) {
+    void doSendRequestGetAddressByLatLong(String latLong, SingleEmitter emitter) {
         execute(service.getAddressByLatLong(latLong, null), emitter);
     }
 
@@ -349,15 +349,15 @@ public class RemoteRepository implements RemoteSource {
         L.e(TAG, "login: " + e);
     }
 
-    void _lambda$loginSocial$2(Throwable e) {
+    void onLoginSocialError(Throwable e) {
         L.e(TAG, "loginSocial: " + e);
     }
 
-    void _lambda$getCaptcha$4(Throwable e) {
+    void onGetCaptchaError(Throwable e) {
         L.e(TAG, "getCaptcha: " + e);
     }
 
-    void _lambda$register$6(Throwable e) {
+    void onRegisterError(Throwable e) {
         L.e(TAG, "register: " + e);
     }
 
@@ -397,51 +397,51 @@ public class RemoteRepository implements RemoteSource {
         L.e(TAG, "calcPriceByDistance: " + e);
     }
 
-    void _lambda$sendRequestBooking$26(Throwable e) {
+    void onSendRequestBookingError(Throwable e) {
         L.e(TAG, "booking: " + e);
     }
 
-    void _lambda$sendRequestCancel$28(Throwable e) {
+    void onSendRequestCancelError(Throwable e) {
         L.e(TAG, "cancel: " + e);
     }
 
-    void _lambda$getRecordList$30(Throwable e) {
+    void onGetRecordListError(Throwable e) {
         L.e(TAG, "getRecordList: " + e);
     }
 
-    void _lambda$sendRequestGetNotification$32(Throwable e) {
+    void onSendRequestGetNotificationError(Throwable e) {
         L.e(TAG, "getNotification: " + e);
     }
 
-    void _lambda$sendRequestGetNewsList$34(Throwable e) {
+    void onSendRequestGetNewsListError(Throwable e) {
         L.e(TAG, "getNewsList: " + e);
     }
 
-    void _lambda$sendRequestGetOrderDetail$36(Throwable e) {
+    void onSendRequestGetOrderDetailError(Throwable e) {
         L.e(TAG, "getOrderDetail: " + e);
     }
 
-    void _lambda$sendRequestGetExecutorGeolocation$38(Throwable e) {
+    void onSendRequestGetExecutorGeolocationError(Throwable e) {
         L.e(TAG, "getExecutorGeolocation: " + e);
     }
 
-    void _lambda$sendRequestGetNearbyExecutorsGeolocation$40(Throwable e) {
+    void onSendRequestGetNearbyExecutorsGeolocationError(Throwable e) {
         L.e(TAG, "getNearbyExecutorsGeolocation: " + e);
     }
 
-    void _lambda$sendRequestReadNotification$42(Throwable e) {
+    void onSendRequestReadNotificationError(Throwable e) {
         L.e(TAG, "readNotification: " + e);
     }
 
-    void _lambda$requestGetHistoryOrderList$44(Throwable e) {
+    void onRequestGetHistoryOrderListError(Throwable e) {
         L.e(TAG, "getHistoryOrderList: " + e);
     }
 
-    void _lambda$sendRequestGetOrderDoing$46(Throwable e) {
+    void onSendRequestGetOrderDoingError(Throwable e) {
         L.e(TAG, "getOrderDoing: " + e);
     }
 
-    void _lambda$sendRequestGetAddressByLatLong$48(Throwable e) {
+    void onSendRequestGetAddressByLatLongError(Throwable e) {
         L.e(TAG, "getAddressByLatLong: " + e);
     }
 }

@@ -4,21 +4,18 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$getRecordList$30 on the captured repository.
+ * Passes each error it receives to onSendRequestReadNotificationError on the captured
+ * repository.
  */
-final class RemoteRepository$$Lambda$33 implements Consumer {
+final class SendRequestReadNotificationErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$33(RemoteRepository remoteRepository) {
+    private SendRequestReadNotificationErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$33(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$33(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestReadNotificationErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -26,7 +23,7 @@ final class RemoteRepository$$Lambda$33 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$getRecordList$30((Throwable) obj);
+            this.repository.onSendRequestReadNotificationError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

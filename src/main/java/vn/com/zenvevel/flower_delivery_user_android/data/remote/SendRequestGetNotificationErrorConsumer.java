@@ -4,21 +4,18 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestGetNewsList$34 on the captured repository.
+ * Passes each error it receives to onSendRequestGetNotificationError on the captured
+ * repository.
  */
-final class RemoteRepository$$Lambda$37 implements Consumer {
+final class SendRequestGetNotificationErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$37(RemoteRepository remoteRepository) {
+    private SendRequestGetNotificationErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$37(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$37(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestGetNotificationErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -26,7 +23,7 @@ final class RemoteRepository$$Lambda$37 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestGetNewsList$34((Throwable) obj);
+            this.repository.onSendRequestGetNotificationError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

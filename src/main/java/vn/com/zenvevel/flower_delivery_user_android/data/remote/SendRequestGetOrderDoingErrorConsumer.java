@@ -4,28 +4,24 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Error callback that passes a Throwable to the repository's captcha handler. Any non-Throwable
- * argument fails at the cast with ClassCastException.
+ * Error callback that passes a Throwable to the repository's order-doing handler. Any
+ * non-Throwable argument fails at the cast with ClassCastException.
  */
-final class RemoteRepository$$Lambda$7 implements Consumer {
+final class SendRequestGetOrderDoingErrorConsumer implements Consumer {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$7(RemoteRepository repository) {
+    private SendRequestGetOrderDoingErrorConsumer(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$7(repository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$7(repository);
+    public static Consumer create(RemoteRepository repository) {
+        return new SendRequestGetOrderDoingErrorConsumer(repository);
     }
 
     @Override
     public void accept(Object obj) {
         try {
-            this.arg$1._lambda$getCaptcha$4((Throwable) obj);
+            this.arg$1.onSendRequestGetOrderDoingError((Throwable) obj);
         } catch (Throwable undeclared$) {
             // Whatever the handler throws, checked or not, leaves accept unchanged, through
             // rethrow$.

@@ -4,22 +4,17 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestGetNotification$32 on the captured
- * repository.
+ * Passes each error it receives to onSendRequestBookingError on the captured repository.
  */
-final class RemoteRepository$$Lambda$35 implements Consumer {
+final class SendRequestBookingErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$35(RemoteRepository remoteRepository) {
+    private SendRequestBookingErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$35(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$35(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestBookingErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -27,7 +22,7 @@ final class RemoteRepository$$Lambda$35 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestGetNotification$32((Throwable) obj);
+            this.repository.onSendRequestBookingError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

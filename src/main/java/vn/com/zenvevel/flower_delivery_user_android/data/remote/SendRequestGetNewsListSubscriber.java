@@ -6,32 +6,28 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Map;
 
 /**
- * Calls _lambda$sendRequestGetNewsList$35 with the captured map and the emitter on every
+ * Calls doSendRequestGetNewsList with the captured map and the emitter on every
  * subscription.
  */
-final class RemoteRepository$$Lambda$38 implements SingleOnSubscribe {
+final class SendRequestGetNewsListSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
     private final Map params;
 
-    private RemoteRepository$$Lambda$38(RemoteRepository remoteRepository, Map map) {
+    private SendRequestGetNewsListSubscriber(RemoteRepository remoteRepository, Map map) {
         this.repository = remoteRepository;
         // Kept by reference: changes made to the map before subscribing are what the call sees,
         // and all subscriptions share it.
         this.params = map;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$38(remoteRepository, map);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$38(remoteRepository, map);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository, Map map) {
+        return new SendRequestGetNewsListSubscriber(remoteRepository, map);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestGetNewsList$35(this.params, singleEmitter);
+            this.repository.doSendRequestGetNewsList(this.params, singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

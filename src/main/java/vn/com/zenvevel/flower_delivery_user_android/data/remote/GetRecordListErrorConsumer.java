@@ -4,22 +4,17 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestGetExecutorGeolocation$38 on the captured
- * repository.
+ * Passes each error it receives to onGetRecordListError on the captured repository.
  */
-final class RemoteRepository$$Lambda$41 implements Consumer {
+final class GetRecordListErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$41(RemoteRepository remoteRepository) {
+    private GetRecordListErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$41(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$41(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new GetRecordListErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -27,7 +22,7 @@ final class RemoteRepository$$Lambda$41 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestGetExecutorGeolocation$38((Throwable) obj);
+            this.repository.onGetRecordListError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

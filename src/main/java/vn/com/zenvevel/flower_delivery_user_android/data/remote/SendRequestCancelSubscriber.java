@@ -6,32 +6,27 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Map;
 
 /**
- * Calls _lambda$sendRequestGetNotification$33 with the captured map and the emitter on every
- * subscription.
+ * Calls doSendRequestCancel with the captured map and the emitter on every subscription.
  */
-final class RemoteRepository$$Lambda$36 implements SingleOnSubscribe {
+final class SendRequestCancelSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
     private final Map params;
 
-    private RemoteRepository$$Lambda$36(RemoteRepository remoteRepository, Map map) {
+    private SendRequestCancelSubscriber(RemoteRepository remoteRepository, Map map) {
         this.repository = remoteRepository;
         // Kept by reference: changes made to the map before subscribing are what the call sees,
         // and all subscriptions share it.
         this.params = map;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$36(remoteRepository, map);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$36(remoteRepository, map);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository, Map map) {
+        return new SendRequestCancelSubscriber(remoteRepository, map);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestGetNotification$33(this.params, singleEmitter);
+            this.repository.doSendRequestCancel(this.params, singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,30 +5,26 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Subscribe action for the captcha Single. It captures only the repository, so every subscription
- * makes an identical call.
+ * Subscribe action for the order-doing Single. It captures only the repository, so every
+ * subscription makes the same call with no arguments.
  */
-final class RemoteRepository$$Lambda$8 implements SingleOnSubscribe {
+final class SendRequestGetOrderDoingSubscriber implements SingleOnSubscribe {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$8(RemoteRepository repository) {
+    private SendRequestGetOrderDoingSubscriber(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$8(repository);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$8(repository);
+    public static SingleOnSubscribe create(RemoteRepository repository) {
+        return new SendRequestGetOrderDoingSubscriber(repository);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             // This runs once per subscriber; the handler must signal the emitter, or the Single
-            // never terminates.
-            this.arg$1._lambda$getCaptcha$5(singleEmitter);
+            // never completes.
+            this.arg$1.doSendRequestGetOrderDoing(singleEmitter);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -9,21 +9,17 @@ import java.util.Map;
  * Subscribe action for the history-order Single. It keeps the repository and the map reference
  * given at creation, so later edits to that map show up at subscribe time.
  */
-final class RemoteRepository$$Lambda$48 implements SingleOnSubscribe {
+final class RequestGetHistoryOrderListSubscriber implements SingleOnSubscribe {
     private final RemoteRepository arg$1;
     private final Map arg$2;
 
-    private RemoteRepository$$Lambda$48(RemoteRepository repository, Map map) {
+    private RequestGetHistoryOrderListSubscriber(RemoteRepository repository, Map map) {
         this.arg$1 = repository;
         this.arg$2 = map;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository repository, Map map) {
-        return new RemoteRepository$$Lambda$48(repository, map);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository, Map map) {
-        return new RemoteRepository$$Lambda$48(repository, map);
+    public static SingleOnSubscribe create(RemoteRepository repository, Map map) {
+        return new RequestGetHistoryOrderListSubscriber(repository, map);
     }
 
     @Override
@@ -31,7 +27,7 @@ final class RemoteRepository$$Lambda$48 implements SingleOnSubscribe {
         try {
             // This runs once per subscriber, so each subscription repeats the request with the
             // same map.
-            this.arg$1._lambda$requestGetHistoryOrderList$45(this.arg$2, singleEmitter);
+            this.arg$1.doRequestGetHistoryOrderList(this.arg$2, singleEmitter);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

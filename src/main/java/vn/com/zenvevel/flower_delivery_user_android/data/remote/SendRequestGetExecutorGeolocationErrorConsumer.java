@@ -4,21 +4,18 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestBooking$26 on the captured repository.
+ * Passes each error it receives to onSendRequestGetExecutorGeolocationError on the captured
+ * repository.
  */
-final class RemoteRepository$$Lambda$29 implements Consumer {
+final class SendRequestGetExecutorGeolocationErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$29(RemoteRepository remoteRepository) {
+    private SendRequestGetExecutorGeolocationErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$29(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$29(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestGetExecutorGeolocationErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -26,7 +23,7 @@ final class RemoteRepository$$Lambda$29 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestBooking$26((Throwable) obj);
+            this.repository.onSendRequestGetExecutorGeolocationError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,28 +5,24 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Calls _lambda$sendRequestBooking$27 with the emitter on every subscription, so each subscriber
- * triggers its own call.
+ * Calls doSendRequestReadNotification with the emitter on every subscription, so each
+ * subscriber triggers its own call.
  */
-final class RemoteRepository$$Lambda$30 implements SingleOnSubscribe {
+final class SendRequestReadNotificationSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$30(RemoteRepository remoteRepository) {
+    private SendRequestReadNotificationSubscriber(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$30(remoteRepository);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$30(remoteRepository);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository) {
+        return new SendRequestReadNotificationSubscriber(remoteRepository);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestBooking$27(singleEmitter);
+            this.repository.doSendRequestReadNotification(singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -8,21 +8,17 @@ import io.reactivex.SingleOnSubscribe;
  * Subscribe action for the address-lookup Single. The string is fixed at creation, and every
  * subscriber reuses that same value.
  */
-final class RemoteRepository$$Lambda$52 implements SingleOnSubscribe {
+final class SendRequestGetAddressByLatLongSubscriber implements SingleOnSubscribe {
     private final RemoteRepository arg$1;
     private final String arg$2;
 
-    private RemoteRepository$$Lambda$52(RemoteRepository repository, String str) {
+    private SendRequestGetAddressByLatLongSubscriber(RemoteRepository repository, String str) {
         this.arg$1 = repository;
         this.arg$2 = str;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository repository, String str) {
-        return new RemoteRepository$$Lambda$52(repository, str);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository, String str) {
-        return new RemoteRepository$$Lambda$52(repository, str);
+    public static SingleOnSubscribe create(RemoteRepository repository, String str) {
+        return new SendRequestGetAddressByLatLongSubscriber(repository, str);
     }
 
     @Override
@@ -30,7 +26,7 @@ final class RemoteRepository$$Lambda$52 implements SingleOnSubscribe {
         try {
             // This runs once per subscriber, so resubscribing repeats the lookup with the captured
             // string, even if it is null.
-            this.arg$1._lambda$sendRequestGetAddressByLatLong$49(this.arg$2, singleEmitter);
+            this.arg$1.doSendRequestGetAddressByLatLong(this.arg$2, singleEmitter);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -4,22 +4,17 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestReadNotification$42 on the captured
- * repository.
+ * Passes each error it receives to onSendRequestGetNewsListError on the captured repository.
  */
-final class RemoteRepository$$Lambda$45 implements Consumer {
+final class SendRequestGetNewsListErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$45(RemoteRepository remoteRepository) {
+    private SendRequestGetNewsListErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$45(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$45(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestGetNewsListErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -27,7 +22,7 @@ final class RemoteRepository$$Lambda$45 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestReadNotification$42((Throwable) obj);
+            this.repository.onSendRequestGetNewsListError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

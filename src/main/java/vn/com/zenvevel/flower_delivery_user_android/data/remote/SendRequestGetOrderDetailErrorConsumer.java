@@ -4,22 +4,18 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestGetOrderDetail$36 on the captured
+ * Passes each error it receives to onSendRequestGetOrderDetailError on the captured
  * repository.
  */
-final class RemoteRepository$$Lambda$39 implements Consumer {
+final class SendRequestGetOrderDetailErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$39(RemoteRepository remoteRepository) {
+    private SendRequestGetOrderDetailErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$39(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$39(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestGetOrderDetailErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -27,7 +23,7 @@ final class RemoteRepository$$Lambda$39 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestGetOrderDetail$36((Throwable) obj);
+            this.repository.onSendRequestGetOrderDetailError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,28 +5,24 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Calls _lambda$sendRequestReadNotification$43 with the emitter on every subscription, so each
- * subscriber triggers its own call.
+ * Calls doGetRecordList with the emitter on every subscription, so each subscriber
+ * triggers its own call.
  */
-final class RemoteRepository$$Lambda$46 implements SingleOnSubscribe {
+final class GetRecordListSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$46(RemoteRepository remoteRepository) {
+    private GetRecordListSubscriber(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$46(remoteRepository);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$46(remoteRepository);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository) {
+        return new GetRecordListSubscriber(remoteRepository);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestReadNotification$43(singleEmitter);
+            this.repository.doGetRecordList(singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

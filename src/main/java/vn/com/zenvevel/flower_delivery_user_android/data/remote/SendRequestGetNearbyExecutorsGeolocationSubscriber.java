@@ -5,28 +5,24 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Calls _lambda$sendRequestGetNearbyExecutorsGeolocation$41 with the emitter on every
+ * Calls doSendRequestGetNearbyExecutorsGeolocation with the emitter on every
  * subscription, so each subscriber triggers its own call.
  */
-final class RemoteRepository$$Lambda$44 implements SingleOnSubscribe {
+final class SendRequestGetNearbyExecutorsGeolocationSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$44(RemoteRepository remoteRepository) {
+    private SendRequestGetNearbyExecutorsGeolocationSubscriber(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$44(remoteRepository);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$44(remoteRepository);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository) {
+        return new SendRequestGetNearbyExecutorsGeolocationSubscriber(remoteRepository);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestGetNearbyExecutorsGeolocation$41(singleEmitter);
+            this.repository.doSendRequestGetNearbyExecutorsGeolocation(singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

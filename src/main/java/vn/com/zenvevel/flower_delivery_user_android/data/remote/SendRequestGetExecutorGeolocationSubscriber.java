@@ -5,32 +5,28 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Calls _lambda$sendRequestGetExecutorGeolocation$39 with the captured executorId and the emitter
+ * Calls doSendRequestGetExecutorGeolocation with the captured executorId and the emitter
  * on every subscription.
  */
-final class RemoteRepository$$Lambda$42 implements SingleOnSubscribe {
+final class SendRequestGetExecutorGeolocationSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
     private final String executorId;
 
-    private RemoteRepository$$Lambda$42(RemoteRepository remoteRepository, String executorId) {
+    private SendRequestGetExecutorGeolocationSubscriber(RemoteRepository remoteRepository, String executorId) {
         this.repository = remoteRepository;
         // Fixed at creation, so every subscription asks about the same executorId, even if the
         // caller's value later changes.
         this.executorId = executorId;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository, String executorId) {
-        return new RemoteRepository$$Lambda$42(remoteRepository, executorId);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository, String executorId) {
-        return new RemoteRepository$$Lambda$42(remoteRepository, executorId);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository, String executorId) {
+        return new SendRequestGetExecutorGeolocationSubscriber(remoteRepository, executorId);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestGetExecutorGeolocation$39(this.executorId, singleEmitter);
+            this.repository.doSendRequestGetExecutorGeolocation(this.executorId, singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

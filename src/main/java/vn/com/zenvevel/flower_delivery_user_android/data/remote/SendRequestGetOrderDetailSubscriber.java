@@ -6,31 +6,28 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Map;
 
 /**
- * Calls _lambda$sendRequestCancel$29 with the captured map and the emitter on every subscription.
+ * Calls doSendRequestGetOrderDetail with the captured map and the emitter on every
+ * subscription.
  */
-final class RemoteRepository$$Lambda$32 implements SingleOnSubscribe {
+final class SendRequestGetOrderDetailSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
     private final Map params;
 
-    private RemoteRepository$$Lambda$32(RemoteRepository remoteRepository, Map map) {
+    private SendRequestGetOrderDetailSubscriber(RemoteRepository remoteRepository, Map map) {
         this.repository = remoteRepository;
         // Kept by reference: changes made to the map before subscribing are what the call sees,
         // and all subscriptions share it.
         this.params = map;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$32(remoteRepository, map);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$32(remoteRepository, map);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository, Map map) {
+        return new SendRequestGetOrderDetailSubscriber(remoteRepository, map);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestCancel$29(this.params, singleEmitter);
+            this.repository.doSendRequestGetOrderDetail(this.params, singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,14 +5,14 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Calls _lambda$login$1 with the captured credentials and the emitter on every subscription.
+ * Calls doLogin with the captured credentials and the emitter on every subscription.
  */
-final class RemoteRepository$$Lambda$4 implements SingleOnSubscribe {
+final class LoginSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
     private final String username;
     private final String password;
 
-    private RemoteRepository$$Lambda$4(RemoteRepository remoteRepository, String username, String password) {
+    private LoginSubscriber(RemoteRepository remoteRepository, String username, String password) {
         this.repository = remoteRepository;
         this.username = username;
         // Both strings are fixed at creation and reused by every subscription. The call takes
@@ -20,18 +20,14 @@ final class RemoteRepository$$Lambda$4 implements SingleOnSubscribe {
         this.password = password;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository, String username, String password) {
-        return new RemoteRepository$$Lambda$4(remoteRepository, username, password);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository, String username, String password) {
-        return new RemoteRepository$$Lambda$4(remoteRepository, username, password);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository, String username, String password) {
+        return new LoginSubscriber(remoteRepository, username, password);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$login$1(this.username, this.password, singleEmitter);
+            this.repository.doLogin(this.username, this.password, singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,28 +5,24 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Calls _lambda$getRecordList$31 with the emitter on every subscription, so each subscriber
+ * Calls doSendRequestBooking with the emitter on every subscription, so each subscriber
  * triggers its own call.
  */
-final class RemoteRepository$$Lambda$34 implements SingleOnSubscribe {
+final class SendRequestBookingSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$34(RemoteRepository remoteRepository) {
+    private SendRequestBookingSubscriber(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$34(remoteRepository);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$34(remoteRepository);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository) {
+        return new SendRequestBookingSubscriber(remoteRepository);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$getRecordList$31(singleEmitter);
+            this.repository.doSendRequestBooking(singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -4,21 +4,18 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestCancel$28 on the captured repository.
+ * Passes each error it receives to onSendRequestGetNearbyExecutorsGeolocationError on the
+ * captured repository.
  */
-final class RemoteRepository$$Lambda$31 implements Consumer {
+final class SendRequestGetNearbyExecutorsGeolocationErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$31(RemoteRepository remoteRepository) {
+    private SendRequestGetNearbyExecutorsGeolocationErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$31(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$31(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestGetNearbyExecutorsGeolocationErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -26,7 +23,7 @@ final class RemoteRepository$$Lambda$31 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestCancel$28((Throwable) obj);
+            this.repository.onSendRequestGetNearbyExecutorsGeolocationError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

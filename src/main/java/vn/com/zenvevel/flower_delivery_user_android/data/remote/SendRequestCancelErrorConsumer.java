@@ -4,22 +4,17 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Passes each error it receives to _lambda$sendRequestGetNearbyExecutorsGeolocation$40 on the
- * captured repository.
+ * Passes each error it receives to onSendRequestCancelError on the captured repository.
  */
-final class RemoteRepository$$Lambda$43 implements Consumer {
+final class SendRequestCancelErrorConsumer implements Consumer {
     private final RemoteRepository repository;
 
-    private RemoteRepository$$Lambda$43(RemoteRepository remoteRepository) {
+    private SendRequestCancelErrorConsumer(RemoteRepository remoteRepository) {
         this.repository = remoteRepository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$43(remoteRepository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository remoteRepository) {
-        return new RemoteRepository$$Lambda$43(remoteRepository);
+    public static Consumer create(RemoteRepository remoteRepository) {
+        return new SendRequestCancelErrorConsumer(remoteRepository);
     }
 
     @Override
@@ -27,7 +22,7 @@ final class RemoteRepository$$Lambda$43 implements Consumer {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository._lambda$sendRequestGetNearbyExecutorsGeolocation$40((Throwable) obj);
+            this.repository.onSendRequestCancelError((Throwable) obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -7,25 +7,21 @@ import io.reactivex.functions.Consumer;
  * Error callback that passes a Throwable to the repository's register handler. Any non-Throwable
  * argument fails at the cast with ClassCastException.
  */
-final class RemoteRepository$$Lambda$9 implements Consumer {
+final class RegisterErrorConsumer implements Consumer {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$9(RemoteRepository repository) {
+    private RegisterErrorConsumer(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$9(repository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$9(repository);
+    public static Consumer create(RemoteRepository repository) {
+        return new RegisterErrorConsumer(repository);
     }
 
     @Override
     public void accept(Object obj) {
         try {
-            this.arg$1._lambda$register$6((Throwable) obj);
+            this.arg$1.onRegisterError((Throwable) obj);
         } catch (Throwable undeclared$) {
             // Whatever the handler throws, checked or not, leaves accept unchanged, through
             // rethrow$.

@@ -4,28 +4,24 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Error callback that passes a Throwable to the repository's history-order handler. Any
+ * Error callback that passes a Throwable to the repository's social-login handler. Any
  * non-Throwable argument fails at the cast with ClassCastException.
  */
-final class RemoteRepository$$Lambda$47 implements Consumer {
+final class LoginSocialErrorConsumer implements Consumer {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$47(RemoteRepository repository) {
+    private LoginSocialErrorConsumer(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$47(repository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$47(repository);
+    public static Consumer create(RemoteRepository repository) {
+        return new LoginSocialErrorConsumer(repository);
     }
 
     @Override
     public void accept(Object obj) {
         try {
-            this.arg$1._lambda$requestGetHistoryOrderList$44((Throwable) obj);
+            this.arg$1.onLoginSocialError((Throwable) obj);
         } catch (Throwable undeclared$) {
             // Whatever the handler throws, checked or not, leaves accept unchanged, through
             // rethrow$.

@@ -6,32 +6,28 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Map;
 
 /**
- * Calls _lambda$sendRequestGetOrderDetail$37 with the captured map and the emitter on every
+ * Calls doSendRequestGetNotification with the captured map and the emitter on every
  * subscription.
  */
-final class RemoteRepository$$Lambda$40 implements SingleOnSubscribe {
+final class SendRequestGetNotificationSubscriber implements SingleOnSubscribe {
     private final RemoteRepository repository;
     private final Map params;
 
-    private RemoteRepository$$Lambda$40(RemoteRepository remoteRepository, Map map) {
+    private SendRequestGetNotificationSubscriber(RemoteRepository remoteRepository, Map map) {
         this.repository = remoteRepository;
         // Kept by reference: changes made to the map before subscribing are what the call sees,
         // and all subscriptions share it.
         this.params = map;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$40(remoteRepository, map);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository remoteRepository, Map map) {
-        return new RemoteRepository$$Lambda$40(remoteRepository, map);
+    public static SingleOnSubscribe create(RemoteRepository remoteRepository, Map map) {
+        return new SendRequestGetNotificationSubscriber(remoteRepository, map);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
-            this.repository._lambda$sendRequestGetOrderDetail$37(this.params, singleEmitter);
+            this.repository.doSendRequestGetNotification(this.params, singleEmitter);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,30 +5,26 @@ import io.reactivex.SingleOnSubscribe;
 
 
 /**
- * Subscribe action for the order-doing Single. It captures only the repository, so every
- * subscription makes the same call with no arguments.
+ * Subscribe action for the captcha Single. It captures only the repository, so every subscription
+ * makes an identical call.
  */
-final class RemoteRepository$$Lambda$50 implements SingleOnSubscribe {
+final class GetCaptchaSubscriber implements SingleOnSubscribe {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$50(RemoteRepository repository) {
+    private GetCaptchaSubscriber(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$50(repository);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$50(repository);
+    public static SingleOnSubscribe create(RemoteRepository repository) {
+        return new GetCaptchaSubscriber(repository);
     }
 
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         try {
             // This runs once per subscriber; the handler must signal the emitter, or the Single
-            // never completes.
-            this.arg$1._lambda$sendRequestGetOrderDoing$47(singleEmitter);
+            // never terminates.
+            this.arg$1.doGetCaptcha(singleEmitter);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

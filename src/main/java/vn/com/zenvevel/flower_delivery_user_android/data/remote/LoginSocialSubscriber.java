@@ -9,21 +9,17 @@ import java.util.Map;
  * Subscribe action for the social-login Single. It holds the map reference passed at creation, so
  * changes made to that map before subscription are sent.
  */
-final class RemoteRepository$$Lambda$6 implements SingleOnSubscribe {
+final class LoginSocialSubscriber implements SingleOnSubscribe {
     private final RemoteRepository arg$1;
     private final Map arg$2;
 
-    private RemoteRepository$$Lambda$6(RemoteRepository repository, Map map) {
+    private LoginSocialSubscriber(RemoteRepository repository, Map map) {
         this.arg$1 = repository;
         this.arg$2 = map;
     }
 
-    private static SingleOnSubscribe get$Lambda(RemoteRepository repository, Map map) {
-        return new RemoteRepository$$Lambda$6(repository, map);
-    }
-
-    public static SingleOnSubscribe lambdaFactory$(RemoteRepository repository, Map map) {
-        return new RemoteRepository$$Lambda$6(repository, map);
+    public static SingleOnSubscribe create(RemoteRepository repository, Map map) {
+        return new LoginSocialSubscriber(repository, map);
     }
 
     @Override
@@ -31,7 +27,7 @@ final class RemoteRepository$$Lambda$6 implements SingleOnSubscribe {
         try {
             // This runs once per subscriber; each subscription repeats the login with the same
             // map.
-            this.arg$1._lambda$loginSocial$3(this.arg$2, singleEmitter);
+            this.arg$1.doLoginSocial(this.arg$2, singleEmitter);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -4,28 +4,24 @@ import io.reactivex.functions.Consumer;
 
 
 /**
- * Error callback that passes a Throwable to the repository's order-doing handler. Any
+ * Error callback that passes a Throwable to the repository's history-order handler. Any
  * non-Throwable argument fails at the cast with ClassCastException.
  */
-final class RemoteRepository$$Lambda$49 implements Consumer {
+final class RequestGetHistoryOrderListErrorConsumer implements Consumer {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$49(RemoteRepository repository) {
+    private RequestGetHistoryOrderListErrorConsumer(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$49(repository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$49(repository);
+    public static Consumer create(RemoteRepository repository) {
+        return new RequestGetHistoryOrderListErrorConsumer(repository);
     }
 
     @Override
     public void accept(Object obj) {
         try {
-            this.arg$1._lambda$sendRequestGetOrderDoing$46((Throwable) obj);
+            this.arg$1.onRequestGetHistoryOrderListError((Throwable) obj);
         } catch (Throwable undeclared$) {
             // Whatever the handler throws, checked or not, leaves accept unchanged, through
             // rethrow$.

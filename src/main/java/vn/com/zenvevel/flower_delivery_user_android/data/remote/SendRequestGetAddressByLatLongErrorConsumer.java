@@ -7,25 +7,21 @@ import io.reactivex.functions.Consumer;
  * Error callback that passes a Throwable to the repository's address-lookup handler. Any
  * non-Throwable argument fails at the cast with ClassCastException.
  */
-final class RemoteRepository$$Lambda$51 implements Consumer {
+final class SendRequestGetAddressByLatLongErrorConsumer implements Consumer {
     private final RemoteRepository arg$1;
 
-    private RemoteRepository$$Lambda$51(RemoteRepository repository) {
+    private SendRequestGetAddressByLatLongErrorConsumer(RemoteRepository repository) {
         this.arg$1 = repository;
     }
 
-    private static Consumer get$Lambda(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$51(repository);
-    }
-
-    public static Consumer lambdaFactory$(RemoteRepository repository) {
-        return new RemoteRepository$$Lambda$51(repository);
+    public static Consumer create(RemoteRepository repository) {
+        return new SendRequestGetAddressByLatLongErrorConsumer(repository);
     }
 
     @Override
     public void accept(Object obj) {
         try {
-            this.arg$1._lambda$sendRequestGetAddressByLatLong$48((Throwable) obj);
+            this.arg$1.onSendRequestGetAddressByLatLongError((Throwable) obj);
         } catch (Throwable undeclared$) {
             // Whatever the handler throws, checked or not, leaves accept unchanged, through
             // rethrow$.
