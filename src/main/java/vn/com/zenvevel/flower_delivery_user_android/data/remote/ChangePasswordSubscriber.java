@@ -21,8 +21,8 @@ final class ChangePasswordSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doChangePassword(map, t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doChangePassword(map, singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository, HashMap map) {

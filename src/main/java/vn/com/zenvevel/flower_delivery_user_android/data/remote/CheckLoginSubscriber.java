@@ -21,8 +21,8 @@ final class CheckLoginSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doCheckLogin(map, t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doCheckLogin(map, singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository, Map map) {

@@ -13,9 +13,9 @@ final class ForgotPasswordErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object t1) {
+  public void accept(Object error) {
     // Raw Consumer, so a non-Throwable argument fails here with ClassCastException.
-    repository.onForgotPasswordError((Throwable) t1);
+    repository.onForgotPasswordError((Throwable) error);
   }
 
   public static Consumer create(RemoteRepository repository) {

@@ -4,25 +4,25 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Each subscription reruns the request with the same captured value; the Single ends only through
+ * Each subscription reruns the request with the same captured email; the Single ends only through
  * the emitter handed over.
  */
 final class ForgotPasswordSubscriber implements SingleOnSubscribe {
   private final RemoteRepository repository;
 
-  private final String value;
+  private final String email;
 
-  private ForgotPasswordSubscriber(RemoteRepository repository, String value) {
+  private ForgotPasswordSubscriber(RemoteRepository repository, String email) {
     this.repository = repository;
-    this.value = value;
+    this.email = email;
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doForgotPassword(value, t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doForgotPassword(email, singleEmitter);
   }
 
-  public static SingleOnSubscribe create(RemoteRepository repository, String value) {
-    return new ForgotPasswordSubscriber(repository, value);
+  public static SingleOnSubscribe create(RemoteRepository repository, String email) {
+    return new ForgotPasswordSubscriber(repository, email);
   }
 }

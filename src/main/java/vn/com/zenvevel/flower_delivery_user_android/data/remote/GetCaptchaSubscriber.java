@@ -9,10 +9,10 @@ import io.reactivex.SingleOnSubscribe;
  * makes an identical call.
  */
 final class GetCaptchaSubscriber implements SingleOnSubscribe {
-    private final RemoteRepository arg$1;
+    private final RemoteRepository repository;
 
     private GetCaptchaSubscriber(RemoteRepository repository) {
-        this.arg$1 = repository;
+        this.repository = repository;
     }
 
     public static SingleOnSubscribe create(RemoteRepository repository) {
@@ -24,14 +24,14 @@ final class GetCaptchaSubscriber implements SingleOnSubscribe {
         try {
             // This runs once per subscriber; the handler must signal the emitter, or the Single
             // never terminates.
-            this.arg$1.doGetCaptcha(singleEmitter);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            this.repository.doGetCaptcha(singleEmitter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception rules.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -15,8 +15,8 @@ final class GetProfileInfoSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doGetProfileInfo(t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doGetProfileInfo(singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository) {

@@ -18,11 +18,11 @@ final class GetRecordListErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository.onGetRecordListError((Throwable) obj);
+            this.repository.onGetRecordListError((Throwable) error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

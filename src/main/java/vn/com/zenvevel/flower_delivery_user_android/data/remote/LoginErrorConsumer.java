@@ -13,9 +13,9 @@ final class LoginErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object t1) {
+  public void accept(Object error) {
     // Raw Consumer, so a non-Throwable argument fails here with ClassCastException.
-    repository.onLoginError((Throwable) t1);
+    repository.onLoginError((Throwable) error);
   }
 
   public static Consumer create(RemoteRepository repository) {

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * non-Throwable argument fails at the cast with ClassCastException.
  */
 final class LoginSocialErrorConsumer implements Consumer {
-    private final RemoteRepository arg$1;
+    private final RemoteRepository repository;
 
     private LoginSocialErrorConsumer(RemoteRepository repository) {
-        this.arg$1 = repository;
+        this.repository = repository;
     }
 
     public static Consumer create(RemoteRepository repository) {
@@ -19,18 +19,18 @@ final class LoginSocialErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         try {
-            this.arg$1.onLoginSocialError((Throwable) obj);
-        } catch (Throwable undeclared$) {
+            this.repository.onLoginSocialError((Throwable) error);
+        } catch (Throwable thrown) {
             // Whatever the handler throws, checked or not, leaves accept unchanged, through
-            // rethrow$.
-            throw rethrow$(undeclared$);
+            // rethrow.
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception rules.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
  * changes made to that map before subscription are sent.
  */
 final class LoginSocialSubscriber implements SingleOnSubscribe {
-    private final RemoteRepository arg$1;
-    private final Map arg$2;
+    private final RemoteRepository repository;
+    private final Map params;
 
     private LoginSocialSubscriber(RemoteRepository repository, Map map) {
-        this.arg$1 = repository;
-        this.arg$2 = map;
+        this.repository = repository;
+        this.params = map;
     }
 
     public static SingleOnSubscribe create(RemoteRepository repository, Map map) {
@@ -27,14 +27,14 @@ final class LoginSocialSubscriber implements SingleOnSubscribe {
         try {
             // This runs once per subscriber; each subscription repeats the login with the same
             // map.
-            this.arg$1.doLoginSocial(this.arg$2, singleEmitter);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            this.repository.doLoginSocial(this.params, singleEmitter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception rules.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

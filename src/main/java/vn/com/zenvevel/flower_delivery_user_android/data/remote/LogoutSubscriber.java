@@ -15,8 +15,8 @@ final class LogoutSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doLogout(t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doLogout(singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository) {

@@ -20,8 +20,8 @@ final class RegisterSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doRegister(map, t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doRegister(map, singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository, Map map) {

@@ -10,12 +10,12 @@ import java.util.Map;
  * given at creation, so later edits to that map show up at subscribe time.
  */
 final class RequestGetHistoryOrderListSubscriber implements SingleOnSubscribe {
-    private final RemoteRepository arg$1;
-    private final Map arg$2;
+    private final RemoteRepository repository;
+    private final Map params;
 
     private RequestGetHistoryOrderListSubscriber(RemoteRepository repository, Map map) {
-        this.arg$1 = repository;
-        this.arg$2 = map;
+        this.repository = repository;
+        this.params = map;
     }
 
     public static SingleOnSubscribe create(RemoteRepository repository, Map map) {
@@ -27,14 +27,14 @@ final class RequestGetHistoryOrderListSubscriber implements SingleOnSubscribe {
         try {
             // This runs once per subscriber, so each subscription repeats the request with the
             // same map.
-            this.arg$1.doRequestGetHistoryOrderList(this.arg$2, singleEmitter);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            this.repository.doRequestGetHistoryOrderList(this.params, singleEmitter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception rules.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

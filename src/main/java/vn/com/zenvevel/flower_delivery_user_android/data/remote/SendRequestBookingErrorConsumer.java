@@ -18,11 +18,11 @@ final class SendRequestBookingErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository.onSendRequestBookingError((Throwable) obj);
+            this.repository.onSendRequestBookingError((Throwable) error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

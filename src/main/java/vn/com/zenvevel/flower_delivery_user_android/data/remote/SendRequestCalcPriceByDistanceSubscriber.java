@@ -15,8 +15,8 @@ final class SendRequestCalcPriceByDistanceSubscriber implements SingleOnSubscrib
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doSendRequestCalcPriceByDistance(t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doSendRequestCalcPriceByDistance(singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository) {

@@ -9,16 +9,16 @@ import io.reactivex.SingleOnSubscribe;
  * subscriber reuses that same value.
  */
 final class SendRequestGetAddressByLatLongSubscriber implements SingleOnSubscribe {
-    private final RemoteRepository arg$1;
-    private final String arg$2;
+    private final RemoteRepository repository;
+    private final String latLong;
 
-    private SendRequestGetAddressByLatLongSubscriber(RemoteRepository repository, String str) {
-        this.arg$1 = repository;
-        this.arg$2 = str;
+    private SendRequestGetAddressByLatLongSubscriber(RemoteRepository repository, String latLong) {
+        this.repository = repository;
+        this.latLong = latLong;
     }
 
-    public static SingleOnSubscribe create(RemoteRepository repository, String str) {
-        return new SendRequestGetAddressByLatLongSubscriber(repository, str);
+    public static SingleOnSubscribe create(RemoteRepository repository, String latLong) {
+        return new SendRequestGetAddressByLatLongSubscriber(repository, latLong);
     }
 
     @Override
@@ -26,14 +26,14 @@ final class SendRequestGetAddressByLatLongSubscriber implements SingleOnSubscrib
         try {
             // This runs once per subscriber, so resubscribing repeats the lookup with the captured
             // string, even if it is null.
-            this.arg$1.doSendRequestGetAddressByLatLong(this.arg$2, singleEmitter);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            this.repository.doSendRequestGetAddressByLatLong(this.latLong, singleEmitter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception rules.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

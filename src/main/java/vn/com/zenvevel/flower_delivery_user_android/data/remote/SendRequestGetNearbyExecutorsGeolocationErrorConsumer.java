@@ -19,11 +19,11 @@ final class SendRequestGetNearbyExecutorsGeolocationErrorConsumer implements Con
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository.onSendRequestGetNearbyExecutorsGeolocationError((Throwable) obj);
+            this.repository.onSendRequestGetNearbyExecutorsGeolocationError((Throwable) error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

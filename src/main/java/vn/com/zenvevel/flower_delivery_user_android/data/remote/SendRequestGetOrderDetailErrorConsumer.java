@@ -19,11 +19,11 @@ final class SendRequestGetOrderDetailErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository.onSendRequestGetOrderDetailError((Throwable) obj);
+            this.repository.onSendRequestGetOrderDetailError((Throwable) error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -9,10 +9,10 @@ import io.reactivex.SingleOnSubscribe;
  * subscription makes the same call with no arguments.
  */
 final class SendRequestGetOrderDoingSubscriber implements SingleOnSubscribe {
-    private final RemoteRepository arg$1;
+    private final RemoteRepository repository;
 
     private SendRequestGetOrderDoingSubscriber(RemoteRepository repository) {
-        this.arg$1 = repository;
+        this.repository = repository;
     }
 
     public static SingleOnSubscribe create(RemoteRepository repository) {
@@ -24,14 +24,14 @@ final class SendRequestGetOrderDoingSubscriber implements SingleOnSubscribe {
         try {
             // This runs once per subscriber; the handler must signal the emitter, or the Single
             // never completes.
-            this.arg$1.doSendRequestGetOrderDoing(singleEmitter);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            this.repository.doSendRequestGetOrderDoing(singleEmitter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception rules.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

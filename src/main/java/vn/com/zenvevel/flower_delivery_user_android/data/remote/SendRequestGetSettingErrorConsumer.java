@@ -13,9 +13,9 @@ final class SendRequestGetSettingErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object t1) {
+  public void accept(Object error) {
     // Raw Consumer, so a non-Throwable argument fails here with ClassCastException.
-    repository.onSendRequestGetSettingError((Throwable) t1);
+    repository.onSendRequestGetSettingError((Throwable) error);
   }
 
   public static Consumer create(RemoteRepository repository) {

@@ -15,8 +15,8 @@ final class SendRequestGetSettingSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doSendRequestGetSetting(t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doSendRequestGetSetting(singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository) {

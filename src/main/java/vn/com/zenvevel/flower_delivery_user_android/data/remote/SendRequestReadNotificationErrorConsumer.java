@@ -19,11 +19,11 @@ final class SendRequestReadNotificationErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         try {
             // An argument that is not a Throwable fails this cast with ClassCastException before
             // the handler runs.
-            this.repository.onSendRequestReadNotificationError((Throwable) obj);
+            this.repository.onSendRequestReadNotificationError((Throwable) error);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

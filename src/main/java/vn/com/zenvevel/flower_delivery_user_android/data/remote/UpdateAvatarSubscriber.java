@@ -21,8 +21,8 @@ final class UpdateAvatarSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doUpdateAvatar(map, t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doUpdateAvatar(map, singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository, Map map) {

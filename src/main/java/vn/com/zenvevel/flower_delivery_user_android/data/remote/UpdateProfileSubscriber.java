@@ -21,8 +21,8 @@ final class UpdateProfileSubscriber implements SingleOnSubscribe {
   }
 
   @Override
-  public void subscribe(SingleEmitter t1) {
-    repository.doUpdateProfile(map, t1);
+  public void subscribe(SingleEmitter singleEmitter) {
+    repository.doUpdateProfile(map, singleEmitter);
   }
 
   public static SingleOnSubscribe create(RemoteRepository repository, HashMap map) {
