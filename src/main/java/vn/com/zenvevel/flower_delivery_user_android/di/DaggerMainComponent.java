@@ -448,13 +448,13 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public void inject(WaitingDriverActivity takeRequestActivity) {
-    waitingDriverActivityMembersInjector.injectMembers(takeRequestActivity);
+  public void inject(WaitingDriverActivity waitingDriverActivity) {
+    waitingDriverActivityMembersInjector.injectMembers(waitingDriverActivity);
   }
 
   @Override
-  public void inject(OrderHistoryActivity walletActivity) {
-    orderHistoryActivityMembersInjector.injectMembers(walletActivity);
+  public void inject(OrderHistoryActivity orderHistoryActivity) {
+    orderHistoryActivityMembersInjector.injectMembers(orderHistoryActivity);
   }
 
   @Override

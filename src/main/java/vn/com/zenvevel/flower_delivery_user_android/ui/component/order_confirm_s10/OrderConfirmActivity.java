@@ -166,7 +166,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
     }
 
     @Override
-    public void navigateToTakeRequestScreen(String order_id) {
+    public void navigateToWaitingDriverScreen(String order_id) {
         // The order id travels under the key "order_id", which WaitingDriverActivity must read.
         // This screen is not finished, so Back returns here.
         Intent i = new Intent(this, WaitingDriverActivity.class);

@@ -13,7 +13,7 @@ public interface OrderConfirmContract {
     interface View extends BaseView {
         void displayInfo();
 
-        void navigateToTakeRequestScreen(String order_id);
+        void navigateToWaitingDriverScreen(String order_id);
     }
 
     interface Presenter {

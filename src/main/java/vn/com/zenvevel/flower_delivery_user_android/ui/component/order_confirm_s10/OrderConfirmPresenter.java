@@ -70,7 +70,7 @@ public class OrderConfirmPresenter extends Presenter<OrderConfirmContract.View> 
                     if (!ObjectUtil.isNull(orderItem)) {
                         String order_id = orderItem.getId();
 
-                        getView().navigateToTakeRequestScreen(order_id);
+                        getView().navigateToWaitingDriverScreen(order_id);
                     }
                 } else {
                     getView().handleErrorResult();

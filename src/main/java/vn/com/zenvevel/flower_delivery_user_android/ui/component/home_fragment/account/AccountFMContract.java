@@ -13,7 +13,7 @@ public interface AccountFMContract {
     interface View extends BaseView {
         void navigateToChangePassScreen();
         void navigateToProfileScreen();
-        void navigateToWalletScreen();
+        void navigateToOrderHistoryScreen();
         void logout();
         /**
          * Redeclares the BaseView method so this screen supplies its own confirmation dialog.

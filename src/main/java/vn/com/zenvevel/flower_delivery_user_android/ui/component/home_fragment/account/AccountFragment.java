@@ -42,10 +42,7 @@ public class AccountFragment extends BaseFragment implements AccountFMContract.V
     @Nullable @BindView(R.id.llProfile) LinearLayout llProfile;
     @Nullable @BindView(R.id.llChangePass) LinearLayout llChangePass;
     @Nullable @BindView(R.id.llLogout) LinearLayout llLogout;
-    /**
-     * Bound to the llHistory row, which opens order history through navigateToWalletScreen.
-     */
-    @Nullable @BindView(R.id.llHistory) LinearLayout llWallet;
+    @Nullable @BindView(R.id.llHistory) LinearLayout llHistory;
 
     /**
      * presenter and app stay null until this runs, so later setup depends on it. The cast throws
@@ -110,9 +107,9 @@ public class AccountFragment extends BaseFragment implements AccountFMContract.V
             case R.id.llChangePass:
                 navigateToChangePassScreen();
                 break;
-            // Wallet screen
+            // Order history screen
             case R.id.llHistory:
-                navigateToWalletScreen();
+                navigateToOrderHistoryScreen();
                 break;
         }
     }
@@ -156,7 +153,7 @@ public class AccountFragment extends BaseFragment implements AccountFMContract.V
     }
 
     @Override
-    public void navigateToWalletScreen() {
+    public void navigateToOrderHistoryScreen() {
         Intent intent = new Intent(activity, OrderHistoryActivity.class);
         startActivity(intent);
     }

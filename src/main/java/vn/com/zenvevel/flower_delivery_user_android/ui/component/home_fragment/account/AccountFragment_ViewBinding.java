@@ -14,7 +14,7 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 
 /**
  * Butter Knife binding for AccountFragment. The four rows send their clicks to target.onClick, so
- * they are required; llHistory is kept in the llWallet field.
+ * they are required.
  */
 public class AccountFragment_ViewBinding implements Unbinder {
   private AccountFragment target;
@@ -61,7 +61,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llHistory, "method 'onClick'");
-    target.llWallet = Utils.castView(view, R.id.llHistory, "field 'llWallet'", LinearLayout.class);
+    target.llHistory = Utils.castView(view, R.id.llHistory, "field 'llHistory'", LinearLayout.class);
     view2131296491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     target.llProfile = null;
     target.llChangePass = null;
     target.llLogout = null;
-    target.llWallet = null;
+    target.llHistory = null;
 
     view2131296506.setOnClickListener(null);
     view2131296506 = null;
