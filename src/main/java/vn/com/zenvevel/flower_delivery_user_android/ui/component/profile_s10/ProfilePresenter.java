@@ -27,9 +27,9 @@ public class ProfilePresenter extends Presenter<ProfileContract.View> implements
     private UserUseCase useCase;
 
     @Inject
-    public ProfilePresenter(UserUseCase demoUseCase) {
-        super(demoUseCase);
-        this.useCase = demoUseCase;
+    public ProfilePresenter(UserUseCase userUseCase) {
+        super(userUseCase);
+        this.useCase = userUseCase;
     }
 
     @Override
@@ -52,13 +52,13 @@ public class ProfilePresenter extends Presenter<ProfileContract.View> implements
         getView().showDialog();
         useCase.updateAvatar(params, new BaseCallback() {
             @Override
-            public void onSuccess(ERespond newsModel) {
+            public void onSuccess(ERespond respond) {
                 getView().dismissDialog();
                 // Only status 200 counts as success. The response is then cast to
                 // Avatar.AvatarRespond, so the use case must return that type for this call.
-                if (newsModel.getStatus() == 200) {
+                if (respond.getStatus() == 200) {
                     getView().showToast(R.string.update_avatar_successful);
-                    getView().displayAvatar(((Avatar.AvatarRespond)newsModel).getData());
+                    getView().displayAvatar(((Avatar.AvatarRespond)respond).getData());
                 } else {
                     getView().showErrorMessage(R.string.update_avatar_failed);
                 }
@@ -77,14 +77,14 @@ public class ProfilePresenter extends Presenter<ProfileContract.View> implements
         getView().showDialog();
         useCase.updateProfile(userInfo, new BaseCallback() {
             @Override
-            public void onSuccess(ERespond newsModel) {
+            public void onSuccess(ERespond respond) {
                 getView().dismissDialog();
-                if (newsModel.getStatus() == 200) {
+                if (respond.getStatus() == 200) {
                     getView().showToast(R.string.update_profile_successful);
-                    getView().displayProfileInfo(((User.UserRespond)newsModel).getData(), true);
+                    getView().displayProfileInfo(((User.UserRespond)respond).getData(), true);
                 } else {
                     // A non-200 reply is mapped through its server message code.
-                    handleError(newsModel.getMessage());
+                    handleError(respond.getMessage());
                 }
             }
 
@@ -101,12 +101,12 @@ public class ProfilePresenter extends Presenter<ProfileContract.View> implements
         getView().showDialog();
         useCase.getProfileInfo(new BaseCallback() {
             @Override
-            public void onSuccess(ERespond newsModel) {
+            public void onSuccess(ERespond respond) {
                 getView().dismissDialog();
                 // A null response or a non-200 status leaves the fields as they are and shows no
                 // message. onFail is silent as well, apart from closing the dialog.
-                if (newsModel != null && newsModel.getStatus() == 200) {
-                    getView().displayProfileInfo(((User.UserRespond)newsModel).getData(), false);
+                if (respond != null && respond.getStatus() == 200) {
+                    getView().displayProfileInfo(((User.UserRespond)respond).getData(), false);
                 }
             }
 

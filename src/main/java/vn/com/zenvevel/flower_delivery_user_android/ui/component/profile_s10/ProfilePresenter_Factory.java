@@ -13,31 +13,31 @@ import vn.com.zenvevel.flower_delivery_user_android.use_case.UserUseCase;
 public final class ProfilePresenter_Factory implements Factory<ProfilePresenter> {
   private final MembersInjector<ProfilePresenter> membersInjector;
 
-  private final Provider<UserUseCase> demoUseCaseProvider;
+  private final Provider<UserUseCase> userUseCaseProvider;
 
   public ProfilePresenter_Factory(
       MembersInjector<ProfilePresenter> membersInjector,
-      Provider<UserUseCase> demoUseCaseProvider) {
+      Provider<UserUseCase> userUseCaseProvider) {
     // Java assert checks run only when assertions are enabled. Otherwise a null argument only
     // fails later, in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert demoUseCaseProvider != null;
-    this.demoUseCaseProvider = demoUseCaseProvider;
+    assert userUseCaseProvider != null;
+    this.userUseCaseProvider = userUseCaseProvider;
   }
 
   @Override
   public ProfilePresenter get() {
     // Each get() builds a new presenter around a use case taken from the provider, then runs
     // member injection after construction.
-    ProfilePresenter instance = new ProfilePresenter(demoUseCaseProvider.get());
+    ProfilePresenter instance = new ProfilePresenter(userUseCaseProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
   public static Factory<ProfilePresenter> create(
       MembersInjector<ProfilePresenter> membersInjector,
-      Provider<UserUseCase> demoUseCaseProvider) {
-    return new ProfilePresenter_Factory(membersInjector, demoUseCaseProvider);
+      Provider<UserUseCase> userUseCaseProvider) {
+    return new ProfilePresenter_Factory(membersInjector, userUseCaseProvider);
   }
 }

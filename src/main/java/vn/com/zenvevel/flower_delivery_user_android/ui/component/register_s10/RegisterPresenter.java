@@ -67,11 +67,11 @@ public class RegisterPresenter extends Presenter<RegisterContract.View> implemen
             isRequestingRegister = true;
             useCase.register(registerInfo, new BaseCallback() {
                 @Override
-                public void onSuccess(ERespond newsModel) {
+                public void onSuccess(ERespond respond) {
                     isRequestingRegister = false;
                     // A null reply is treated like a failure.
-                    if (newsModel != null) {
-                        User.UserRespond userRespond = (User.UserRespond) newsModel;
+                    if (respond != null) {
+                        User.UserRespond userRespond = (User.UserRespond) respond;
                         handleResultLogin(userRespond);
 
                     } else {
@@ -135,12 +135,12 @@ public class RegisterPresenter extends Presenter<RegisterContract.View> implemen
             requestingCaptcha = true;
             useCase.getCaptcha(new BaseCallback() {
                 @Override
-                public void onSuccess(ERespond newsModel) {
+                public void onSuccess(ERespond respond) {
                     requestingCaptcha = false;
                     // A non-200 reply keeps the current image. The reply data is a string that
                     // CommonUtils turns into a bitmap.
-                    if (newsModel.getStatus() == 200) {
-                        StringRespond stringRespond = (StringRespond) newsModel;
+                    if (respond.getStatus() == 200) {
+                        StringRespond stringRespond = (StringRespond) respond;
                         Bitmap captcha = CommonUtils.convertString2Bitmap(stringRespond.getData());
                         getView().displayCaptcha(captcha);
                     }

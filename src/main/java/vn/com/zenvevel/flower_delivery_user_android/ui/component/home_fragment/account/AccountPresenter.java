@@ -43,11 +43,11 @@ public class AccountPresenter extends Presenter<AccountFMContract.View> implemen
         getView().showDialog();
         useCase.logout(new BaseCallback() {
             @Override
-            public void onSuccess(ERespond newsModel) {
+            public void onSuccess(ERespond respond) {
                 getView().dismissDialog();
                 // Stored login info is cleared only on status 200, and before navigating to login.
                 // Any other status or a failure keeps the session and shows a retry message.
-                if (newsModel.getStatus() == 200) {
+                if (respond.getStatus() == 200) {
                     User.clearLoginInfo();
                     getView().logout();
                 } else {
