@@ -186,10 +186,7 @@ public class ParamsConstants {
     public static final String PARAM_FILE_SIZE = "file_size";
     public static final String PARAM_FILES = "files";
     public static final String PARAM_DATA_FILES = "data_files";
-    /**
-     * The key is "crop_file". It is distinct from PARAM_DROP_IMG_SRC, which holds "drop_img_src".
-     */
-    public static final String PARAM_DROP_FILE = "crop_file";
+    public static final String PARAM_CROP_FILE = "crop_file";
     public static final String PARAM_DROP_IMG_SRC = "drop_img_src";
 
     public static final String TYPE_NAME = "type_name";

@@ -227,7 +227,7 @@ public class RemoteRepository implements RemoteSource {
 
     void doUpdateAvatar(Map<String, File> params, SingleEmitter emitter) {
         execute(service.updateAvatar(filePart(ParamsConstants.PARAM_FILE, params),
-                filePart(ParamsConstants.PARAM_DROP_FILE, params)), emitter);
+                filePart(ParamsConstants.PARAM_CROP_FILE, params)), emitter);
     }
 
     void doUpdateProfile(HashMap params, SingleEmitter emitter) {

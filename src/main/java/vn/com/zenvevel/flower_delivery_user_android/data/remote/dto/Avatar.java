@@ -14,21 +14,21 @@ public class Avatar {
     @SerializedName("img_src")
     private String img_src;
     @SerializedName("crop_img_src")
-    private String drop_img_src;
+    private String crop_img_src;
 
     public String getImg_src() {
         return img_src;
     }
 
-    public String getDrop_img_src() {
-        return drop_img_src;
+    public String getCrop_img_src() {
+        return crop_img_src;
     }
 
     /**
      * The cropped image under the image host, as User.getAvatar gives it, else "".
      */
     public String getAvatar() {
-        return TextUtils.isEmpty(drop_img_src) ? "" : System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + drop_img_src;
+        return TextUtils.isEmpty(crop_img_src) ? "" : System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + crop_img_src;
     }
 
     public static class AvatarRespond extends ERespond {

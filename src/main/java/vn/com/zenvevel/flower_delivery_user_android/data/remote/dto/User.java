@@ -56,13 +56,9 @@ public class User extends EObject {
     @Expose
     @SerializedName("img_src")
     private String imgSrc;
-    /**
-     * Filled from the JSON key "crop_img_src" despite the field name; getAvatar prefers it over
-     * social_img_src.
-     */
     @Expose
     @SerializedName("crop_img_src")
-    private String drop_img_src;
+    private String crop_img_src;
     @Expose
     @SerializedName("jwt")
     private String jwt;
@@ -207,12 +203,12 @@ public class User extends EObject {
         this.role_name = role_name;
     }
 
-    public String getDrop_img_src() {
-        return drop_img_src;
+    public String getCrop_img_src() {
+        return crop_img_src;
     }
 
-    public void setDrop_img_src(String drop_img_src) {
-        this.drop_img_src = drop_img_src;
+    public void setCrop_img_src(String crop_img_src) {
+        this.crop_img_src = crop_img_src;
     }
 
     public String getCompany() {
@@ -273,8 +269,8 @@ public class User extends EObject {
      * given, else "". Never returns null.
      */
     public String getAvatar() {
-        if (!TextUtils.isEmpty(drop_img_src)) {
-            return System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + drop_img_src;
+        if (!TextUtils.isEmpty(crop_img_src)) {
+            return System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + crop_img_src;
         } else if (!TextUtils.isEmpty(social_img_src)) {
             return social_img_src;
         } else {

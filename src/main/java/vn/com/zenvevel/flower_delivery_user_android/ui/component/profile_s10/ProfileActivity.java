@@ -195,7 +195,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     @Override
     public void displayAvatar(Avatar avatar ) {
         if (user != null) {
-            user.setDrop_img_src(avatar.getDrop_img_src());
+            user.setCrop_img_src(avatar.getCrop_img_src());
             user.setImgSrc(avatar.getImg_src());
         }
         if (TextUtils.isEmpty(avatar.getAvatar())) {

@@ -57,7 +57,7 @@ public class AvatarUploadTest {
         String done = app.getString(R.string.update_avatar_successful);
         assertTrue(Host.waitUntil(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Api.download(profile.user.getImgSrc()));
-        assertArrayEquals(Files.readAllBytes(profile.fileCrop.toPath()), Api.download(profile.user.getDrop_img_src()));
+        assertArrayEquals(Files.readAllBytes(profile.fileCrop.toPath()), Api.download(profile.user.getCrop_img_src()));
         assertTrue(Host.waitUntil(() -> showsRed(profile)));
 
         ProfileActivity reopened = Robolectric.buildActivity(ProfileActivity.class).setup().get();
