@@ -45,10 +45,7 @@ public class Constants {
     public static final String ORDER_STATUS_PAID = "paid";
     public static final String ORDER_STATUS_UNACHIEVABLE = "unachievable";
     public static final String ORDER_STATUS_PAY_PROCESSING = "pay_processing";
-    /**
-     * The name differs from the value. "pending" is the string actually compared or sent.
-     */
-    public static final String ORDER_STATUS_SPENDING = "pending";
+    public static final String ORDER_STATUS_PENDING = "pending";
 
     public static int ERROR_UNDEFINED = -1;
     //common parameters

@@ -16,7 +16,7 @@ public class NewsItem extends EObject {
     @SerializedName("img_src")
     private String img_src;
     @SerializedName("create_time_mi")
-    private String create_time_m;
+    private String create_time_mi;
 
     public String getTitle() {
         return title;
@@ -29,7 +29,7 @@ public class NewsItem extends EObject {
         return TextUtils.isEmpty(img_src) ? "" : System.getProperty(ServiceGenerator.SERVER_URL_PROPERTY, "http://flowers.example///") + img_src;
     }
 
-    public String getCreate_time_m() {
-        return create_time_m;
+    public String getCreate_time_mi() {
+        return create_time_mi;
     }
 }

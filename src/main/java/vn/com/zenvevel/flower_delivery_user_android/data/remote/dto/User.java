@@ -77,7 +77,7 @@ public class User extends EObject {
      * empty. Values are read through the getters, so the stored PREF_JWT already carries the
      * "Bearer " prefix.
      */
-    public static void saveLoginInfo(SharedPreferences pref, UserRespond respond, boolean isSignedUser) {
+    public static void saveLoginInfo(SharedPreferences pref, UserRespond respond, boolean isLoginSocial) {
         if (pref == null) return;
         SharedPreferences.Editor editor = pref.edit();
         if (ObjectUtil.isNull(respond) || ObjectUtil.isNull(respond.getData()) || ObjectUtil.isEmptyStr(respond.getData().getJwt())) {
@@ -87,7 +87,7 @@ public class User extends EObject {
             editor.putString("PREF_JWT", respond.getData().getJwt());
 
         // Written on every save, unlike the profile strings below.
-        editor.putBoolean(ParamsConstants.PREF_IS_LOGIN_SOCIAL, isSignedUser);
+        editor.putBoolean(ParamsConstants.PREF_IS_LOGIN_SOCIAL, isLoginSocial);
         // Empty company, country or email are skipped, so a value saved earlier stays in
         // preferences rather than being blanked.
         if (!ObjectUtil.isEmptyStr(respond.getData().getCompany())) {

@@ -30,7 +30,7 @@ public interface MapFMContract {
 
         double getScreenWidth();
 
-        double getZoomForMetersWide(double desiredMeters, double mapWidth);
+        double getZoomForMetersWide(double desiredMeters, double latitude);
 
         void navigateToOrderConfirmScreen();
         void startService();
