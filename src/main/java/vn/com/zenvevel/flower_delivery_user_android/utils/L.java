@@ -6,7 +6,7 @@ package vn.com.zenvevel.flower_delivery_user_android.utils;
 public class L {
 
 
-  public static void eLog(String tag, String massage) {
+  public static void eLog(String tag, String message) {
   }
 
   public static void d(String tag, String message) {

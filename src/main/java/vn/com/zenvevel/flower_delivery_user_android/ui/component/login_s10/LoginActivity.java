@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View,
 
     }
 
-    void printHahKey() {
+    void printHashKey() {
         FacebookSdk.sdkInitialize(getApplicationContext());
         try {
             PackageInfo info = getPackageManager().getPackageInfo("vn.com.engma.flower_delivery_user_android", PackageManager.GET_SIGNATURES);

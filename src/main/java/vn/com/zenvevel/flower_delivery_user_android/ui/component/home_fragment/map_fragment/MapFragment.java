@@ -783,7 +783,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
                 // Puts the button's top edge 150 px above the middle of the screen, 25 px from the
                 // right. For example, a 1920 px screen gives 810 px.
-                rlp.setMargins(0, getHaflHeightScreen() - 150, 25, 0);
+                rlp.setMargins(0, getHalfHeightScreen() - 150, 25, 0);
 
                 mMap.setContentDescription(addressCurrent);
                 presenter.sendRequestGetOrderDoing();
@@ -1173,7 +1173,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         }
     }
 
-    int getHaflHeightScreen() {
+    int getHalfHeightScreen() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
