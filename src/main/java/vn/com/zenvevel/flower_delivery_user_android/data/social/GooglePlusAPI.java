@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * handleSignInResult; the account goes to loginResult, a failed or cancelled sign-in to errorResult.
  */
 public class GooglePlusAPI {
-    private static final int RC_SIGN_IN = 9001;
+    public static final int RC_SIGN_IN = 9001;
 
     private Activity activity;
     private LoginSocialResult loginSocialResult;

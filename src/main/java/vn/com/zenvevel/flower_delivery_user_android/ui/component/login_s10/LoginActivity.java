@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import vn.com.zenvevel.flower_delivery_user_android.App;
 import vn.com.zenvevel.flower_delivery_user_android.R;
 import vn.com.zenvevel.flower_delivery_user_android.data.remote.dto.User;
+import vn.com.zenvevel.flower_delivery_user_android.data.social.GooglePlusAPI;
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.BaseActivity;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.forgot_password_s10.ForgotPasswordActivity;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_information_s10.HomeInformationActivity;
@@ -189,12 +190,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 9001 goes to the Google handler. Every other code is passed to
+        // Only RC_SIGN_IN goes to the Google handler. Every other code is passed to
         // Facebook's callback, so a new startActivityForResult code here needs its own case or
         // Facebook will receive it.
         switch (requestCode) {
-            // Google sign-in request code
-            case 9001: {
+            case GooglePlusAPI.RC_SIGN_IN: {
                 presenter.setLoginSocialResult(data);
             }
             break;

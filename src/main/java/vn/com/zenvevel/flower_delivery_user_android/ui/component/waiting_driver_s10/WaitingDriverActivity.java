@@ -29,6 +29,7 @@ import vn.com.zenvevel.flower_delivery_user_android.ui.base.BaseActivity;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.driver_info_s10.DriverInfoActivity;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.home_s10.HomeActivity;
 import vn.com.zenvevel.flower_delivery_user_android.utils.CommonUtils;
+import vn.com.zenvevel.flower_delivery_user_android.utils.Constants;
 import vn.com.zenvevel.flower_delivery_user_android.utils.ObjectUtil;
 
 public class WaitingDriverActivity extends BaseActivity implements WaitingDriverContract.View {
@@ -125,7 +126,7 @@ public class WaitingDriverActivity extends BaseActivity implements WaitingDriver
     @Override
     public void startCountDownTime() {
         //start time count
-        myCountDownTimer = new CountDownTimer(180000, 1000) {
+        myCountDownTimer = new CountDownTimer(Constants.TIME_OUT_TO_WAITING_FOUND_DRIVER, 1000) {
             public void onTick(long millisUntilFinished) {
                 int minutes = (int) (millisUntilFinished / 1000) / 60;
                 int seconds = (int) (millisUntilFinished - (60000 * minutes)) / 1000;

@@ -88,7 +88,7 @@ public class AccountFragment extends BaseFragment implements AccountFMContract.V
     }
 
 
-    @OnClick({2131296499, 2131296506, 2131296486, 2131296491})
+    @OnClick({R.id.llLogout, R.id.llProfile, R.id.llChangePass, R.id.llHistory})
     public void onClick(android.view.View view) {
         // Dispatches on the clicked view's id. Ids not listed are ignored.
         switch (view.getId()) {

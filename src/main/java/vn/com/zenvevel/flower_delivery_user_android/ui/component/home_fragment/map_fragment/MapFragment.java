@@ -85,6 +85,7 @@ import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.GPSService
 import vn.com.zenvevel.flower_delivery_user_android.ui.base.listeners.LocationMonitoringService;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.detail_order_s10.DetailOrderActivity;
 import vn.com.zenvevel.flower_delivery_user_android.ui.component.order_confirm_s10.OrderConfirmActivity;
+import vn.com.zenvevel.flower_delivery_user_android.utils.Constants;
 import vn.com.zenvevel.flower_delivery_user_android.utils.L;
 import vn.com.zenvevel.flower_delivery_user_android.utils.ObjectUtil;
 import vn.com.zenvevel.flower_delivery_user_android.utils.google_map.DirectionFinder;
@@ -277,12 +278,6 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
 
     @OnClick({R.id.llOrigin, R.id.llDestination, R.id.tvFormAddress, R.id.tvToAddress, R.id.llOfoBike, R.id.llOfoFlower, R.id.tvContinue, R.id.rlServiceList, R.id.rlDriverInfo, R.id.llChooseService})
     public void onClick(View view) {
-        // These codes must match the literals in onActivityResult: 1 sets the origin and 2 sets
-        // the destination.
-        final int PLACE_AUTOCOMPLETE_REQUEST_CODE = 1;
-        final int PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM = 1;
-        final int PLACE_AUTOCOMPLETE_REQUEST_CODE_TO = 2;
-
         String countryStr = "VN";
         // Restricts place suggestions to Vietnam.
         AutocompleteFilter autocompleteFilter = new AutocompleteFilter.Builder().setCountry(countryStr).build();
@@ -325,7 +320,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                     Intent intenFrom = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                             .setFilter(autocompleteFilter)
                             .build(getActivity());
-                    startActivityForResult(intenFrom, PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM);
+                    startActivityForResult(intenFrom, Constants.PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM);
                 } catch (GooglePlayServicesRepairableException e) {
                     // Place picker unavailable; ignore
                 } catch (GooglePlayServicesNotAvailableException e) {
@@ -337,7 +332,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                     Intent intenTo = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                             .setFilter(autocompleteFilter)
                             .build(getActivity());
-                    startActivityForResult(intenTo, PLACE_AUTOCOMPLETE_REQUEST_CODE_TO);
+                    startActivityForResult(intenTo, Constants.PLACE_AUTOCOMPLETE_REQUEST_CODE_TO);
                 } catch (GooglePlayServicesRepairableException e) {
                     // Place picker unavailable; ignore
                 } catch (GooglePlayServicesNotAvailableException e) {
@@ -349,7 +344,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                     Intent intenFrom = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                             .setFilter(autocompleteFilter)
                             .build(getActivity());
-                    activity.startActivityForResult(intenFrom, PLACE_AUTOCOMPLETE_REQUEST_CODE);
+                    activity.startActivityForResult(intenFrom, Constants.PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM);
                 } catch (GooglePlayServicesRepairableException e) {
                     // Place picker unavailable; ignore
                 } catch (GooglePlayServicesNotAvailableException e) {
@@ -361,7 +356,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                     Intent intenTo = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                             .setFilter(autocompleteFilter)
                             .build(getActivity());
-                    startActivityForResult(intenTo, PLACE_AUTOCOMPLETE_REQUEST_CODE_TO);
+                    startActivityForResult(intenTo, Constants.PLACE_AUTOCOMPLETE_REQUEST_CODE_TO);
                 } catch (GooglePlayServicesRepairableException e) {
                     // Place picker unavailable; ignore
                 } catch (GooglePlayServicesNotAvailableException e) {
@@ -767,7 +762,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                     e.printStackTrace();
                 }
 
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(gps, 13));
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(gps, Constants.SIZE_ZOOM_MAP));
                 mMap.isMyLocationEnabled();
                 // Requires location permission at runtime, otherwise a SecurityException is
                 // thrown.
@@ -1131,9 +1126,9 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == Constants.PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM) {
             updateAddress(resultCode, data, true);
-        } else if (requestCode == 2) {
+        } else if (requestCode == Constants.PLACE_AUTOCOMPLETE_REQUEST_CODE_TO) {
             updateAddress(resultCode, data, false);
         }
     }
