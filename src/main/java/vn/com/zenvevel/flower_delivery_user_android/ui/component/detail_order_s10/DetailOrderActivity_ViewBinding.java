@@ -22,11 +22,11 @@ public class DetailOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131296683;
+  private View tvCancelRequestView;
 
-  private View view2131296708;
+  private View tvReceiverInfoView;
 
-  private View view2131296505;
+  private View llPhoneView;
 
   @UiThread
   public DetailOrderActivity_ViewBinding(DetailOrderActivity target) {
@@ -47,7 +47,7 @@ public class DetailOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvDestination = Utils.findOptionalViewAsType(source, R.id.tvDestination, "field 'tvDestination'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvReceiverInfo, "method 'onClick'");
     target.tvReceiverInfo = Utils.castView(view, R.id.tvReceiverInfo, "field 'tvReceiverInfo'", TextView.class);
-    view2131296708 = view;
+    tvReceiverInfoView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class DetailOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvLicensePlates = Utils.findOptionalViewAsType(source, R.id.tvLicensePlates, "field 'tvLicensePlates'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvCancelRequest, "method 'onClick'");
     target.tvCancelRequest = Utils.castView(view, R.id.tvCancelRequest, "field 'tvCancelRequest'", TextView.class);
-    view2131296683 = view;
+    tvCancelRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class DetailOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.imgServiceLogo = Utils.findOptionalViewAsType(source, R.id.imgServiceLogo, "field 'imgServiceLogo'", ImageView.class);
     target.imgAvatar = Utils.findOptionalViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.llPhone, "method 'onClick'");
-    view2131296505 = view;
+    llPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,12 +106,12 @@ public class DetailOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.imgAvatar = null;
 
     // Detaching the listeners stops the views from holding a reference to the activity.
-    view2131296708.setOnClickListener(null);
-    view2131296708 = null;
-    view2131296683.setOnClickListener(null);
-    view2131296683 = null;
-    view2131296505.setOnClickListener(null);
-    view2131296505 = null;
+    tvReceiverInfoView.setOnClickListener(null);
+    tvReceiverInfoView = null;
+    tvCancelRequestView.setOnClickListener(null);
+    tvCancelRequestView = null;
+    llPhoneView.setOnClickListener(null);
+    llPhoneView = null;
 
     // Base class bindings are cleared last.
     super.unbind();

@@ -18,7 +18,7 @@ import vn.com.zenvevel.flower_delivery_user_android.ui.base.BaseActivity_ViewBin
 public class OrderConfirmActivity_ViewBinding extends BaseActivity_ViewBinding {
   private OrderConfirmActivity target;
 
-  private View view2131296488;
+  private View llConfirmView;
 
   @UiThread
   public OrderConfirmActivity_ViewBinding(OrderConfirmActivity target) {
@@ -46,7 +46,7 @@ public class OrderConfirmActivity_ViewBinding extends BaseActivity_ViewBinding {
     // attached to it.
     view = Utils.findRequiredView(source, R.id.llConfirm, "method 'onClick'");
     target.llConfirm = Utils.castView(view, R.id.llConfirm, "field 'llConfirm'", LinearLayout.class);
-    view2131296488 = view;
+    llConfirmView = view;
     // The debouncing listener ignores rapid repeat taps, which limits duplicate booking requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class OrderConfirmActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.llConfirm = null;
 
     // Removing the listener drops the listener's reference to the activity.
-    view2131296488.setOnClickListener(null);
-    view2131296488 = null;
+    llConfirmView.setOnClickListener(null);
+    llConfirmView = null;
 
     super.unbind();
   }

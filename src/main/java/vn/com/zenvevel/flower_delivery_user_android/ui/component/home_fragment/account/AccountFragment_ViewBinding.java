@@ -19,13 +19,13 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 public class AccountFragment_ViewBinding implements Unbinder {
   private AccountFragment target;
 
-  private View view2131296506;
+  private View llProfileView;
 
-  private View view2131296486;
+  private View llChangePassView;
 
-  private View view2131296499;
+  private View llLogoutView;
 
-  private View view2131296491;
+  private View llHistoryView;
 
   @UiThread
   public AccountFragment_ViewBinding(final AccountFragment target, View source) {
@@ -35,7 +35,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     target.progress_bar = Utils.findOptionalViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.llProfile, "method 'onClick'");
     target.llProfile = Utils.castView(view, R.id.llProfile, "field 'llProfile'", LinearLayout.class);
-    view2131296506 = view;
+    llProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llChangePass, "method 'onClick'");
     target.llChangePass = Utils.castView(view, R.id.llChangePass, "field 'llChangePass'", LinearLayout.class);
-    view2131296486 = view;
+    llChangePassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llLogout, "method 'onClick'");
     target.llLogout = Utils.castView(view, R.id.llLogout, "field 'llLogout'", LinearLayout.class);
-    view2131296499 = view;
+    llLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llHistory, "method 'onClick'");
     target.llHistory = Utils.castView(view, R.id.llHistory, "field 'llHistory'", LinearLayout.class);
-    view2131296491 = view;
+    llHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,13 +84,13 @@ public class AccountFragment_ViewBinding implements Unbinder {
     target.llLogout = null;
     target.llHistory = null;
 
-    view2131296506.setOnClickListener(null);
-    view2131296506 = null;
-    view2131296486.setOnClickListener(null);
-    view2131296486 = null;
-    view2131296499.setOnClickListener(null);
-    view2131296499 = null;
-    view2131296491.setOnClickListener(null);
-    view2131296491 = null;
+    llProfileView.setOnClickListener(null);
+    llProfileView = null;
+    llChangePassView.setOnClickListener(null);
+    llChangePassView = null;
+    llLogoutView.setOnClickListener(null);
+    llLogoutView = null;
+    llHistoryView.setOnClickListener(null);
+    llHistoryView = null;
   }
 }

@@ -23,25 +23,25 @@ import vn.com.zenvevel.flower_delivery_user_android.R;
 public class MapFragment_ViewBinding implements Unbinder {
   private MapFragment target;
 
-  private View view2131296696;
+  private View tvFormAddressView;
 
-  private View view2131296718;
+  private View tvToAddressView;
 
-  private View view2131296687;
+  private View tvContinueView;
 
-  private View view2131296504;
+  private View llOriginView;
 
-  private View view2131296489;
+  private View llDestinationView;
 
-  private View view2131296589;
+  private View rlDriverInfoView;
 
-  private View view2131296593;
+  private View rlServiceListView;
 
-  private View view2131296487;
+  private View llChooseServiceView;
 
-  private View view2131296502;
+  private View llOfoBikeView;
 
-  private View view2131296503;
+  private View llOfoFlowerView;
 
   /**
    * Must run on the main thread, because it reads views and sets listeners on them.
@@ -59,7 +59,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     // castView throws if the found view is not an EditText. The description names the field in
     // that error.
     target.tvFormAddress = Utils.castView(view, R.id.tvFormAddress, "field 'tvFormAddress'", EditText.class);
-    view2131296696 = view;
+    tvFormAddressView = view;
     // DebouncingOnClickListener uses one enabled flag shared by every debouncing listener and
     // clears it on the next main-loop post. A second click on any bound view in the same frame is
     // ignored.
@@ -71,7 +71,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvToAddress, "method 'onClick'");
     target.tvToAddress = Utils.castView(view, R.id.tvToAddress, "field 'tvToAddress'", EditText.class);
-    view2131296718 = view;
+    tvToAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     target.tvTotalPrice = Utils.findOptionalViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvContinue, "method 'onClick'");
     target.tvContinue = Utils.castView(view, R.id.tvContinue, "field 'tvContinue'", TextView.class);
-    view2131296687 = view;
+    tvContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     target.tvServiceName = Utils.findOptionalViewAsType(source, R.id.tvServiceName, "field 'tvServiceName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llOrigin, "method 'onClick'");
     target.llOrigin = Utils.castView(view, R.id.llOrigin, "field 'llOrigin'", LinearLayout.class);
-    view2131296504 = view;
+    llOriginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llDestination, "method 'onClick'");
     target.llDestination = Utils.castView(view, R.id.llDestination, "field 'llDestination'", LinearLayout.class);
-    view2131296489 = view;
+    llDestinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rlDriverInfo, "method 'onClick'");
     target.rlDriverInfo = Utils.castView(view, R.id.rlDriverInfo, "field 'rlDriverInfo'", RelativeLayout.class);
-    view2131296589 = view;
+    rlDriverInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     target.llHomeFooter = Utils.findOptionalViewAsType(source, R.id.llHomeFooter, "field 'llHomeFooter'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rlServiceList, "method 'onClick'");
     target.rlServiceList = Utils.castView(view, R.id.rlServiceList, "field 'rlServiceList'", RelativeLayout.class);
-    view2131296593 = view;
+    rlServiceListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llChooseService, "method 'onClick'");
     target.llChooseService = Utils.castView(view, R.id.llChooseService, "field 'llChooseService'", LinearLayout.class);
-    view2131296487 = view;
+    llChooseServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     target.llHomeHeader = Utils.findOptionalViewAsType(source, R.id.llHomeHeader, "field 'llHomeHeader'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.llOfoBike, "method 'onClick'");
     target.llOfoBike = Utils.castView(view, R.id.llOfoBike, "field 'llOfoBike'", LinearLayout.class);
-    view2131296502 = view;
+    llOfoBikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class MapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llOfoFlower, "method 'onClick'");
     target.llOfoFlower = Utils.castView(view, R.id.llOfoFlower, "field 'llOfoFlower'", LinearLayout.class);
-    view2131296503 = view;
+    llOfoFlowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -202,25 +202,25 @@ public class MapFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target, so removing them stops the views from keeping the fragment
     // reachable.
-    view2131296696.setOnClickListener(null);
-    view2131296696 = null;
-    view2131296718.setOnClickListener(null);
-    view2131296718 = null;
-    view2131296687.setOnClickListener(null);
-    view2131296687 = null;
-    view2131296504.setOnClickListener(null);
-    view2131296504 = null;
-    view2131296489.setOnClickListener(null);
-    view2131296489 = null;
-    view2131296589.setOnClickListener(null);
-    view2131296589 = null;
-    view2131296593.setOnClickListener(null);
-    view2131296593 = null;
-    view2131296487.setOnClickListener(null);
-    view2131296487 = null;
-    view2131296502.setOnClickListener(null);
-    view2131296502 = null;
-    view2131296503.setOnClickListener(null);
-    view2131296503 = null;
+    tvFormAddressView.setOnClickListener(null);
+    tvFormAddressView = null;
+    tvToAddressView.setOnClickListener(null);
+    tvToAddressView = null;
+    tvContinueView.setOnClickListener(null);
+    tvContinueView = null;
+    llOriginView.setOnClickListener(null);
+    llOriginView = null;
+    llDestinationView.setOnClickListener(null);
+    llDestinationView = null;
+    rlDriverInfoView.setOnClickListener(null);
+    rlDriverInfoView = null;
+    rlServiceListView.setOnClickListener(null);
+    rlServiceListView = null;
+    llChooseServiceView.setOnClickListener(null);
+    llChooseServiceView = null;
+    llOfoBikeView.setOnClickListener(null);
+    llOfoBikeView = null;
+    llOfoFlowerView.setOnClickListener(null);
+    llOfoFlowerView = null;
   }
 }
