@@ -277,13 +277,13 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         boolean validated = true;
         if (CommonUtils.isValidFullName(etFullName.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
             validated = false;
-            showErrorMessage((Integer) CommonUtils.isValidFullName(etFullName.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidFullName(etFullName.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
         } else if (CommonUtils.isValidEmail(etEmail.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
             validated = false;
-            showErrorMessage((Integer) CommonUtils.isValidEmail(etEmail.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidEmail(etEmail.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
         } else if (CommonUtils.isValidPhone(etPhone.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
             validated = false;
-            showErrorMessage((Integer) CommonUtils.isValidPhone(etPhone.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidPhone(etPhone.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
         }
         return validated;
     }

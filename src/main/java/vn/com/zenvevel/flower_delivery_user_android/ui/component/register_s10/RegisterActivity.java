@@ -181,19 +181,19 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
      */
     private boolean validateInfo() {
         if (CommonUtils.isValidUserName(etUsername.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
-            showErrorMessage((Integer) CommonUtils.isValidUserName(etUsername.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidUserName(etUsername.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
             return false;
         } else if (CommonUtils.isValidFullName(etFullname.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
-            showErrorMessage((Integer) CommonUtils.isValidFullName(etFullname.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidFullName(etFullname.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
             return false;
         } else if (CommonUtils.isValidEmail(etEmail.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
-            showErrorMessage((Integer) CommonUtils.isValidEmail(etEmail.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidEmail(etEmail.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
             return false;
         } else if (CommonUtils.isValidPhone(etPhone.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
-            showErrorMessage((Integer) CommonUtils.isValidPhone(etPhone.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidPhone(etPhone.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
             return false;
         } else if (CommonUtils.isValidPassword(etPassword.getText().toString().trim()).containsKey("PARAM_ERROR_MESSAGE")) {
-            showErrorMessage((Integer) CommonUtils.isValidPassword(etPassword.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
+            showErrorMessage(CommonUtils.isValidPassword(etPassword.getText().toString().trim()).get("PARAM_ERROR_MESSAGE"));
             return false;
         } else if (TextUtils.isEmpty(etCaptcha.getText().toString().trim())) {
             showErrorMessage(R.string.err_empty_captcha);

@@ -626,7 +626,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                 // Overwritten for each route, so with several routes the last one's distance is
                 // what gets shown and sent. For example, 12345 m becomes 12.345, shown as "12.35
                 // km".
-                distanceValue = (double) route.distance.value / 1000.0d;
+                distanceValue = route.distance.value / 1000.0d;
             }
 
             // String.format without a Locale uses the device locale's decimal separator. The
