@@ -62,8 +62,7 @@ public class DetailOrderPresenter extends Presenter<DetailOrderContract.View> im
                 // use case to deliver an OrderItemRespond for this request, and any other response
                 // is dropped once the dialog is closed.
                 if(!ObjectUtil.isNull(respond) && respond.getStatus() == 200){
-                    OrderItem.OrderItemRespond res = (OrderItem.OrderItemRespond) respond;
-                    OrderItem orderItem = res.getData();
+                    OrderItem orderItem = ((OrderItem.OrderItemRespond) respond).getData();
                     if(!ObjectUtil.isNull(orderItem)){
                         getView().displayOrderDetail(orderItem);
 

@@ -68,9 +68,7 @@ public class OrderConfirmPresenter extends Presenter<OrderConfirmContract.View> 
                     OrderItem orderItem = ((OrderItem.OrderItemRespond) eRespond).getData();
                     // A 200 response without order data ends here with nothing shown.
                     if (!ObjectUtil.isNull(orderItem)) {
-                        String order_id = orderItem.getId();
-
-                        getView().navigateToWaitingDriverScreen(order_id);
+                        getView().navigateToWaitingDriverScreen(orderItem.getId());
                     }
                 } else {
                     getView().handleErrorResult();

@@ -3,7 +3,6 @@ package vn.com.zenvevel.flower_delivery_user_android.ui.component.register_s10;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -71,8 +70,7 @@ public class RegisterPresenter extends Presenter<RegisterContract.View> implemen
                     isRequestingRegister = false;
                     // A null reply is treated like a failure.
                     if (respond != null) {
-                        User.UserRespond userRespond = (User.UserRespond) respond;
-                        handleResultLogin(userRespond);
+                        handleResultLogin((User.UserRespond) respond);
 
                     } else {
                         getView().showErrorMessage(R.string.err_try_again);
@@ -140,9 +138,7 @@ public class RegisterPresenter extends Presenter<RegisterContract.View> implemen
                     // A non-200 reply keeps the current image. The reply data is a string that
                     // CommonUtils turns into a bitmap.
                     if (respond.getStatus() == 200) {
-                        StringRespond stringRespond = (StringRespond) respond;
-                        Bitmap captcha = CommonUtils.convertString2Bitmap(stringRespond.getData());
-                        getView().displayCaptcha(captcha);
+                        getView().displayCaptcha(CommonUtils.convertString2Bitmap(((StringRespond) respond).getData()));
                     }
                 }
 

@@ -92,8 +92,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     public void navigateToHomeScreen() {
-        Intent intentPush = getIntent();
-        Bundle bundle = intentPush.getExtras();
+        Bundle bundle = getIntent().getExtras();
 
         handler.postDelayed(()->{
             Intent intent = new Intent(this, HomeActivity.class);

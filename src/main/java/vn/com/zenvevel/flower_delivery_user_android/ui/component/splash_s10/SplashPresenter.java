@@ -87,8 +87,7 @@ public class SplashPresenter extends Presenter<SplashContract.View> implements S
             public void onSuccess(ERespond eRespond) {
                 if (!ObjectUtil.isNull(eRespond)) {
                     if (eRespond.getStatus() == 200) {
-                        SettingItem settingItem = ((SettingItem.SettingItemRespond) eRespond).getData();
-                        App.getInstance().settingItem = settingItem;
+                        App.getInstance().settingItem = ((SettingItem.SettingItemRespond) eRespond).getData();
                     }
                 }
             }

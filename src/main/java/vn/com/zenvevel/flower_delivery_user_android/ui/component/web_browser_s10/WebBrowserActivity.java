@@ -60,8 +60,6 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserContra
 
     @OnClick(value = {})
     public void onClick(View v) {
-        int vId = v.getId();
-
     }
 
     @Override

@@ -247,8 +247,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
                     location.setLatitude(Double.parseDouble(latitude));
                     location.setLongitude(Double.parseDouble(longitude));
                     if (!ObjectUtil.isNull(tvFormAddress)) {
-                        String addrToAddress = tvFormAddress.getText().toString();
-                        if (ObjectUtil.isEmptyStr(addrToAddress)) {
+                        if (ObjectUtil.isEmptyStr(tvFormAddress.getText().toString())) {
                             getCurrentLocation(location);
                             drawMarker(location);
                         }
@@ -278,9 +277,8 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
 
     @OnClick({R.id.llOrigin, R.id.llDestination, R.id.tvFormAddress, R.id.tvToAddress, R.id.llOfoBike, R.id.llOfoFlower, R.id.tvContinue, R.id.rlServiceList, R.id.rlDriverInfo, R.id.llChooseService})
     public void onClick(View view) {
-        String countryStr = "VN";
         // Restricts place suggestions to Vietnam.
-        AutocompleteFilter autocompleteFilter = new AutocompleteFilter.Builder().setCountry(countryStr).build();
+        AutocompleteFilter autocompleteFilter = new AutocompleteFilter.Builder().setCountry("VN").build();
         switch (view.getId()) {
             case R.id.llChooseService:
                 rlServiceList.setVisibility(View.VISIBLE);
@@ -289,9 +287,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
             case R.id.rlDriverInfo:
                 // Does nothing when no order is in progress.
                 if (ObjectUtil.isNull(App.getInstance().currentOrder)) return;
-                OrderItem orderItem = App.getInstance().currentOrder;
-                String orderId = orderItem.getId();
-                navigateToOrderDetailScreen(orderId);
+                navigateToOrderDetailScreen(App.getInstance().currentOrder.getId());
                 break;
             case R.id.rlServiceList:
                 rlServiceList.setVisibility(View.GONE);
@@ -791,8 +787,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         String addRess = "";
         try {
             Geocoder geo = new Geocoder(getActivity().getApplicationContext(), Locale.getDefault());
-            String lat_long = lat + "," + longi;
-            presenter.sendRequestGetAddressByLatLong(lat_long);
+            presenter.sendRequestGetAddressByLatLong(lat + "," + longi);
             List<Address> addresses = geo.getFromLocation(lat, longi, 5);
             if (addresses.isEmpty()) {
                 addRess = getActivity().getString(R.string.waiting_to_get_current_location);
@@ -856,8 +851,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         destLoc.setLatitude(endLat);
         destLoc.setLongitude(endLong);
         // Straight-line distance in meters between the two points.
-        float distanceInMeters = sourceLoc.distanceTo(destLoc);
-        return distanceInMeters;
+        return sourceLoc.distanceTo(destLoc);
     }
 
     @Override
@@ -877,12 +871,10 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
     public double getScreenWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         // Only 40% of the screen width is used, so a route fills less than half the map.
         // Multiplying before dividing keeps the integer result right: 1080 * 40 / 100 = 432, while
         // 40 / 100 alone would be 0.
-        int width = displayMetrics.widthPixels * 40 / 100;
-        return width;
+        return displayMetrics.widthPixels * 40 / 100;
     }
 
     @Override
@@ -890,8 +882,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         // The drawable must exist. An unknown name gives id 0, a null bitmap, and an exception
         // when scaling.
         Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(iconName, "drawable", getActivity().getPackageName()));
-        Bitmap resizedBitmap = Bitmap.createScaledBitmap(imageBitmap, width, height, false);
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(imageBitmap, width, height, false);
     }
 
     @Override
@@ -1015,8 +1006,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         // leaves both white.
         llOfoBike.setBackgroundColor(getResources().getColor(android.R.color.white));
         llOfoFlower.setBackgroundColor(getResources().getColor(android.R.color.white));
-        int idx = App.getInstance().indexService;
-        switch (idx) {
+        switch (App.getInstance().indexService) {
             case 0: {
                 llOfoBike.setBackgroundColor(getResources().getColor(R.color.yellowApp3));
                 break;
@@ -1172,7 +1162,6 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
-        int scaleDensity = (int) getResources().getDisplayMetrics().density;
         int rs = 0;
         if (height > 0) {
             rs = height / 2;
@@ -1231,9 +1220,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
             }
 
             if (oldLocationExecutor != null && newLocationExecutor != null) {
-                LatLng markerPos = oldLocationExecutor;
-                LatLng secondPos = newLocationExecutor;
-                setupCameraPositionForMovement(markerPos, secondPos);
+                setupCameraPositionForMovement(oldLocationExecutor, newLocationExecutor);
             }
         }
 
@@ -1247,8 +1234,7 @@ public class MapFragment extends BaseFragment implements MapFMContract.View, OnM
 
                 // The first frame goes through a Handler bound to the calling thread's Looper, so
                 // this must run on a thread that has one. Later frames use mHandler.
-                Handler handler = new Handler();
-                handler.post(animatorRunnable);
+                new Handler().post(animatorRunnable);
             }
         }
 

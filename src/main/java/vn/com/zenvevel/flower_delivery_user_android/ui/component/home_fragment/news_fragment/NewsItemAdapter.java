@@ -31,8 +31,7 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemViewHolder> {
     @Override
     public NewsItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_item, parent, false);
-        NewsItemViewHolder notificationItemViewHolder = new NewsItemViewHolder(view, onItemClickListener, activity);
-        return notificationItemViewHolder;
+        return new NewsItemViewHolder(view, onItemClickListener, activity);
     }
 
     @Override

@@ -50,9 +50,7 @@ public class NewsItemViewHolder extends RecyclerView.ViewHolder {
         // The time string is parsed as a long, so it must contain only digits. Anything else
         // throws NumberFormatException during binding.
         if (!ObjectUtil.isNull(tvDateTime) && !ObjectUtil.isEmptyStr(newsItem.getCreate_time_mi())) {
-            String dateTime = newsItem.getCreate_time_mi();
-            String dateTimeFormated = TimeUtils.convertLongToTimeString(Long.parseLong(dateTime));
-            tvDateTime.setText(dateTimeFormated);
+            tvDateTime.setText(TimeUtils.convertLongToTimeString(Long.parseLong(newsItem.getCreate_time_mi())));
         }
 
         if (!ObjectUtil.isNull(tvTitle) && !ObjectUtil.isEmptyStr(newsItem.getTitle())) {
